@@ -1,0 +1,24 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to SearchMetadataFrame through access$3800, keeping only the owner frame.
+ */
+final class BgActionForwarder3800 implements ActionListener {
+    private SearchMetadataFrame owner;
+
+    BgActionForwarder3800 (SearchMetadataFrame owner) {
+      this.owner = owner;
+    }
+
+    /**
+     * Passes the event on unchanged; what happens next depends entirely on the owner.
+     */
+    public final void actionPerformed (ActionEvent e) {
+    	SearchMetadataFrame.access$3800(this.owner, e); 
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package view;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Forwards only component-shown events to SearchMetadataFrame through access$100.
+ */
+final class BgComponentShownForwarder extends ComponentAdapter {
+    private SearchMetadataFrame owner;
+
+    BgComponentShownForwarder (SearchMetadataFrame owner) {
+      this.owner = owner;
+    }
+
+    /**
+     * Runs each time the component becomes visible, not just the first time.
+     */
+    public final void componentShown(ComponentEvent e) {
+    	SearchMetadataFrame.access$100(this.owner, e); 
+    }
+
+
+}

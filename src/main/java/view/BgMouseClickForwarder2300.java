@@ -1,0 +1,25 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse clicks to SearchMetadataFrame through access$2300; all other mouse events do
+ * nothing.
+ */
+final class BgMouseClickForwarder2300 extends MouseAdapter {
+    private SearchMetadataFrame owner;
+
+    BgMouseClickForwarder2300 (SearchMetadataFrame owner) {
+      this.owner = owner;
+    }
+
+    /**
+     * Passes the click on unchanged to the owner frame.
+     */
+    public final void mouseClicked(MouseEvent e) {
+    	SearchMetadataFrame.access$2300(this.owner, e); 
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse clicks to SearchMetadataFrame through access$3600; all other mouse events do
+ * nothing.
+ */
+final class BgMouseClickForwarder3600 extends MouseAdapter {
+    private SearchMetadataFrame owner;
+
+    BgMouseClickForwarder3600 (SearchMetadataFrame owner) {
+      this.owner = owner;
+    }
+
+    /**
+     * Passes the click on unchanged to the owner frame.
+     */
+    public final void mouseClicked(MouseEvent e) {
+    	SearchMetadataFrame.access$3600(this.owner, e); 
+    }
+
+
+}

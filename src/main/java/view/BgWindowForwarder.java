@@ -1,0 +1,32 @@
+package view;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Reacts when the window has closed, through access$000, but does nothing when it is closing.
+ */
+final class BgWindowForwarder extends WindowAdapter {
+    private SearchMetadataFrame owner;
+
+    BgWindowForwarder (SearchMetadataFrame owner) {
+      this.owner = owner;
+    }
+
+    /**
+     * Fires only after the window is disposed, not when the user asks it to close.
+     */
+    public final void windowClosed(WindowEvent e) {
+    	SearchMetadataFrame.access$000(this.owner, e); 
+    }
+
+    /**
+     * Left empty, so any handling on a close request is left to the window's default close
+     * operation.
+     */
+    public final void windowClosing(WindowEvent e) {
+    	 
+    }
+
+
+}

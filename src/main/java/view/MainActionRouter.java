@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class MainActionRouter implements ActionListener
+{
+    private MetaCleanMain main;
+    
+    MainActionRouter( final MetaCleanMain main ) { this.main = main; }
+    
+    /**
+     * Forwards every action event, with the owning window, to MetaCleanMain.access$7000.
+     */
+    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.access$7000( main, ev ); }
+}

@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class MainActionRouterEight implements ActionListener
+{
+    private MetaCleanMain main;
+    
+    MainActionRouterEight( final MetaCleanMain main ) { this.main = main;}
+    
+    /**
+     * Forwards every action event, with the owning window, to MetaCleanMain.access$8000.
+     */
+    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.access$8000( main, ev ); }
+}

@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class MainMouseEnterRouterFive extends MouseAdapter
+{
+    private MetaCleanMain main;
+    
+    MainMouseEnterRouterFive(final MetaCleanMain main) { super(); this.main = main; }
+    
+    /**
+     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.access$7900.
+     */
+    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.access$7900( main, ev ); }
+}

@@ -1,0 +1,24 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to MetaCleanMain through access$4200, keeping only the main instance.
+ */
+final class MetaCleanActionForwarder4200 implements ActionListener {
+    private MetaCleanMain instance;
+
+    MetaCleanActionForwarder4200 (MetaCleanMain instance) {
+      this.instance = instance;
+    }
+
+    /**
+     * Passes the event on unchanged; the instance decides what to do.
+     */
+    public final void actionPerformed (ActionEvent e) {
+    	MetaCleanMain.access$4200(this.instance, e); 
+    }
+
+
+}

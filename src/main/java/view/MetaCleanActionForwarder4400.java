@@ -1,0 +1,24 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to MetaCleanMain through access$4400, keeping only the main instance.
+ */
+final class MetaCleanActionForwarder4400 implements ActionListener {
+    private MetaCleanMain instance;
+
+    MetaCleanActionForwarder4400 (MetaCleanMain instance) {
+      this.instance = instance;
+    }
+
+    /**
+     * Passes the event on unchanged; the instance decides what to do.
+     */
+    public final void actionPerformed (ActionEvent e) {
+    	MetaCleanMain.access$4400(this.instance, e); 
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse clicks to MetaCleanMain through access$4700; all other mouse events do
+ * nothing.
+ */
+final class MetaCleanMouseClickForwarder4700 extends MouseAdapter {
+    private MetaCleanMain instance;
+
+    MetaCleanMouseClickForwarder4700 (MetaCleanMain instance) {
+      this.instance = instance;
+    }
+
+    /**
+     * Passes the click on unchanged to the main instance.
+     */
+    public final void mouseClicked(MouseEvent e) {
+    	MetaCleanMain.access$4700(this.instance, e); 
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse clicks to MetaCleanMain through access$4800; all other mouse events do
+ * nothing.
+ */
+final class MetaCleanMouseClickForwarder4800 extends MouseAdapter {
+    private MetaCleanMain instance;
+
+    MetaCleanMouseClickForwarder4800 (MetaCleanMain instance) {
+      this.instance = instance;
+    }
+
+    /**
+     * Passes the click on unchanged to the main instance.
+     */
+    public final void mouseClicked(MouseEvent e) {
+    	MetaCleanMain.access$4800(this.instance, e); 
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the options frame's jCheckBox6 handler, which holds the logic.
+ */
+final class OptionsActionRelay10 implements ActionListener {
+    private SearchMetadataFrame owner;
+
+    OptionsActionRelay10(SearchMetadataFrame adaptee) {
+        this.owner = adaptee;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        owner.jCheckBox6_actionPerformed(e);
+    }
+}
