@@ -20,9 +20,9 @@ final class AllDocumentFilter extends FileFilter {
 	@Override
 	public final boolean accept(File file) {
 		// Every supported format is offered when the full set is enabled or all three format groups are
-		if (MetaCleanMain.license.allowsAllFormats()
+		if (MetaCleanMain.license.isFullLicense()
 				|| (MetaCleanMain.license.allowsMicrosoftOffice()
-						&& MetaCleanMain.license.allowsOpenDocument()
+						&& MetaCleanMain.license.allowsOpenOffice()
 						&& MetaCleanMain.license.allowsPdf())) {
 			// Matching is on the lowercased absolute path, so "REPORT.PDF" is accepted like
 			// "report.pdf". Any name ending in a listed suffix passes, with no check of file
@@ -56,7 +56,7 @@ final class AllDocumentFilter extends FileFilter {
 					|| file.getAbsolutePath().toLowerCase().endsWith(".pdf"))
 				return true;
 		} else if (MetaCleanMain.license.allowsMicrosoftOffice()
-				&& MetaCleanMain.license.allowsOpenDocument()) {
+				&& MetaCleanMain.license.allowsOpenOffice()) {
 			// Microsoft Office plus OpenDocument without PDF: same list as the full set minus
 			// ".pdf".
 			if (file.isDirectory()
@@ -115,7 +115,7 @@ final class AllDocumentFilter extends FileFilter {
 					|| file.getAbsolutePath().toLowerCase().endsWith(".vsd")
 					|| file.getAbsolutePath().toLowerCase().endsWith(".pdf"))
 				return true;
-		} else if (MetaCleanMain.license.allowsOpenDocument()
+		} else if (MetaCleanMain.license.allowsOpenOffice()
 				&& MetaCleanMain.license.allowsPdf()) {
 			// OpenDocument plus PDF: only the three OpenDocument extensions and ".pdf"; no
 			// Microsoft Office or ".vsd" file passes.
@@ -150,7 +150,7 @@ final class AllDocumentFilter extends FileFilter {
 					|| file.getAbsolutePath().toLowerCase().endsWith(".ppsx")
 					|| file.getAbsolutePath().toLowerCase().endsWith(".ppsm"))
 				return true;
-		} else if (MetaCleanMain.license.allowsOpenDocument()) {
+		} else if (MetaCleanMain.license.allowsOpenOffice()) {
 			// OpenDocument alone: only ".odt", ".ods" and ".odp" besides directories.
 			if (file.isDirectory()
 					|| file.getAbsolutePath().toLowerCase().endsWith(".odt")

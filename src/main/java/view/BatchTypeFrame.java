@@ -150,13 +150,13 @@ public final class BatchTypeFrame extends JFrame {
         
         // Each type is enabled only if the license allows it; a disabled radio can't be selected,
         // so its listener never enables Accept.
-        if (MetaCleanMain.license.allowsAll()) {
+        if (MetaCleanMain.license.isFullLicense()) {
             officeRadio.setEnabled(true);
             openOfficeRadio.setEnabled(true);
             pdfRadio.setEnabled(true);
         } else {
-            officeRadio.setEnabled(MetaCleanMain.license.allowsOffice());
-            openOfficeRadio.setEnabled(MetaCleanMain.license.allowsOpenDocument());
+            officeRadio.setEnabled(MetaCleanMain.license.allowsMicrosoftOffice());
+            openOfficeRadio.setEnabled(MetaCleanMain.license.allowsOpenOffice());
             pdfRadio.setEnabled(MetaCleanMain.license.allowsPdf());
         }
     }

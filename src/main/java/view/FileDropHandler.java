@@ -54,17 +54,17 @@ final class FileDropHandler implements FileCallback
         		status = ".pdf";
         	}
         }
-        else if ( MetaCleanMain.license.hasAllFormats() )
+        else if ( MetaCleanMain.license.isFullLicense() )
         {
             status = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd, .odt, .ods, .odp, .pdf";
         }
         else
         {
-            if ( MetaCleanMain.license.hasOffice() )
+            if ( MetaCleanMain.license.allowsMicrosoftOffice() )
             {
                 status = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd";
             }
-            if ( MetaCleanMain.license.hasOdf() )
+            if ( MetaCleanMain.license.allowsOpenOffice() )
             {
                 if ( status.isEmpty() )
                 {
@@ -75,7 +75,7 @@ final class FileDropHandler implements FileCallback
                     status += ", .odt, .ods, .odp";
                 }
             }
-            if ( MetaCleanMain.license.hasPdf() )
+            if ( MetaCleanMain.license.allowsPdf() )
             {
                 if ( status.isEmpty() )
                 {

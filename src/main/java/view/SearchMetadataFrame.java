@@ -152,18 +152,18 @@ public final class SearchMetadataFrame extends JFrame {
         // This method only ever enables controls and never disables them. An explicit search type
         // takes priority over the license combinations below. The final branches cover searches
         // with no specific type, enabling each family the license includes.
-        if (searchType.contentEquals("MO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.hasMicrosoftOffice())) {
+        if (searchType.contentEquals("MO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.allowsMicrosoftOffice())) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
             visioCheck.setEnabled(true);
-        } else if (searchType.contentEquals("OO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.hasOpenOffice())) {
+        } else if (searchType.contentEquals("OO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.allowsOpenOffice())) {
             odpCheck.setEnabled(true);
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
-        } else if (searchType.contentEquals("PDF") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.hasPdf())) {
+        } else if (searchType.contentEquals("PDF") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.allowsPdf())) {
             pdfCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.isFullLicense() || (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasOpenOffice() && MetaCleanMain.license.hasPdf())) {
+        } else if (MetaCleanMain.license.isFullLicense() || (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsOpenOffice() && MetaCleanMain.license.allowsPdf())) {
             // Licencia completa
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
@@ -173,7 +173,7 @@ public final class SearchMetadataFrame extends JFrame {
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
             pdfCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasOpenOffice()) {
+        } else if (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsOpenOffice()) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
@@ -181,27 +181,27 @@ public final class SearchMetadataFrame extends JFrame {
             odpCheck.setEnabled(true);
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasPdf()) {
+        } else if (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsPdf()) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
             visioCheck.setEnabled(true);
             pdfCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.hasOpenOffice() && MetaCleanMain.license.hasPdf()) {
+        } else if (MetaCleanMain.license.allowsOpenOffice() && MetaCleanMain.license.allowsPdf()) {
             odpCheck.setEnabled(true);
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
             pdfCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.hasMicrosoftOffice()) {
+        } else if (MetaCleanMain.license.allowsMicrosoftOffice()) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
             visioCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.hasOpenOffice()) {
+        } else if (MetaCleanMain.license.allowsOpenOffice()) {
             odpCheck.setEnabled(true);
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.hasPdf()) {
+        } else if (MetaCleanMain.license.allowsPdf()) {
             pdfCheck.setEnabled(true);
         }
 
@@ -1288,7 +1288,7 @@ public final class SearchMetadataFrame extends JFrame {
         folderButton.setEnabled(true);
 
         // Licencia completa
-        if (MetaCleanMain.license.isFullLicense() || (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasOpenOffice() && MetaCleanMain.license.hasPdf())) {
+        if (MetaCleanMain.license.isFullLicense() || (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsOpenOffice() && MetaCleanMain.license.allowsPdf())) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
@@ -1297,7 +1297,7 @@ public final class SearchMetadataFrame extends JFrame {
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
             pdfCheck.setEnabled(true);
-        } else if (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasOpenOffice()) {
+        } else if (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsOpenOffice()) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
@@ -1306,7 +1306,7 @@ public final class SearchMetadataFrame extends JFrame {
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
             pdfCheck.setEnabled(false);
-        } else if (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasPdf()) {
+        } else if (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsPdf()) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
@@ -1315,7 +1315,7 @@ public final class SearchMetadataFrame extends JFrame {
             odpCheck.setEnabled(false);
             odsCheck.setEnabled(false);
             odtCheck.setEnabled(false);
-        } else if (MetaCleanMain.license.hasOpenOffice() && MetaCleanMain.license.hasPdf()) {
+        } else if (MetaCleanMain.license.allowsOpenOffice() && MetaCleanMain.license.allowsPdf()) {
             odpCheck.setEnabled(true);
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
@@ -1324,7 +1324,7 @@ public final class SearchMetadataFrame extends JFrame {
             powerPointCheck.setEnabled(false);
             excelCheck.setEnabled(false);
             visioCheck.setEnabled(false);
-        } else if (MetaCleanMain.license.hasMicrosoftOffice()) {
+        } else if (MetaCleanMain.license.allowsMicrosoftOffice()) {
             wordCheck.setEnabled(true);
             powerPointCheck.setEnabled(true);
             excelCheck.setEnabled(true);
@@ -1333,7 +1333,7 @@ public final class SearchMetadataFrame extends JFrame {
             odsCheck.setEnabled(false);
             odtCheck.setEnabled(false);
             pdfCheck.setEnabled(false);
-        } else if (MetaCleanMain.license.hasOpenOffice()) {
+        } else if (MetaCleanMain.license.allowsOpenOffice()) {
             odpCheck.setEnabled(true);
             odsCheck.setEnabled(true);
             odtCheck.setEnabled(true);
@@ -1342,7 +1342,7 @@ public final class SearchMetadataFrame extends JFrame {
             powerPointCheck.setEnabled(false);
             excelCheck.setEnabled(false);
             visioCheck.setEnabled(false);
-        } else if (MetaCleanMain.license.hasPdf()) {
+        } else if (MetaCleanMain.license.allowsPdf()) {
             pdfCheck.setEnabled(true);
             odpCheck.setEnabled(false);
             odsCheck.setEnabled(false);
@@ -1580,18 +1580,18 @@ public final class SearchMetadataFrame extends JFrame {
      */
     void selectAllCheckActionPerformed(ActionEvent evt) {
         if (selectAllCheck.isSelected()) {
-            if (searchType.contentEquals("MO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.hasMicrosoftOffice())) {
+            if (searchType.contentEquals("MO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.allowsMicrosoftOffice())) {
                 wordCheck.setSelected(true);
                 powerPointCheck.setSelected(true);
                 excelCheck.setSelected(true);
                 visioCheck.setSelected(true);
-            } else if (searchType.contentEquals("OO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.hasOpenOffice())) {
+            } else if (searchType.contentEquals("OO") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.allowsOpenOffice())) {
                 odpCheck.setSelected(true);
                 odsCheck.setSelected(true);
                 odtCheck.setSelected(true);
-            } else if (searchType.contentEquals("PDF") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.hasPdf())) {
+            } else if (searchType.contentEquals("PDF") && (MetaCleanMain.license.isFullLicense() || MetaCleanMain.license.allowsPdf())) {
                 pdfCheck.setSelected(true);
-            } else if (MetaCleanMain.license.isFullLicense() || (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasOpenOffice() && MetaCleanMain.license.hasPdf())) {
+            } else if (MetaCleanMain.license.isFullLicense() || (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsOpenOffice() && MetaCleanMain.license.allowsPdf())) {
                 // Licencia completa
                 wordCheck.setSelected(true);
                 powerPointCheck.setSelected(true);
@@ -1601,7 +1601,7 @@ public final class SearchMetadataFrame extends JFrame {
                 odsCheck.setSelected(true);
                 odtCheck.setSelected(true);
                 pdfCheck.setSelected(true);
-            } else if (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasOpenOffice()) {
+            } else if (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsOpenOffice()) {
                 wordCheck.setSelected(true);
                 powerPointCheck.setSelected(true);
                 excelCheck.setSelected(true);
@@ -1609,27 +1609,27 @@ public final class SearchMetadataFrame extends JFrame {
                 odpCheck.setSelected(true);
                 odsCheck.setSelected(true);
                 odtCheck.setSelected(true);
-            } else if (MetaCleanMain.license.hasMicrosoftOffice() && MetaCleanMain.license.hasPdf()) {
+            } else if (MetaCleanMain.license.allowsMicrosoftOffice() && MetaCleanMain.license.allowsPdf()) {
                 wordCheck.setSelected(true);
                 powerPointCheck.setSelected(true);
                 excelCheck.setSelected(true);
                 visioCheck.setSelected(true);
                 pdfCheck.setSelected(true);
-            } else if (MetaCleanMain.license.hasOpenOffice() && MetaCleanMain.license.hasPdf()) {
+            } else if (MetaCleanMain.license.allowsOpenOffice() && MetaCleanMain.license.allowsPdf()) {
                 odpCheck.setSelected(true);
                 odsCheck.setSelected(true);
                 odtCheck.setSelected(true);
                 pdfCheck.setSelected(true);
-            } else if (MetaCleanMain.license.hasMicrosoftOffice()) {
+            } else if (MetaCleanMain.license.allowsMicrosoftOffice()) {
                 wordCheck.setSelected(true);
                 powerPointCheck.setSelected(true);
                 excelCheck.setSelected(true);
                 visioCheck.setSelected(true);
-            } else if (MetaCleanMain.license.hasOpenOffice()) {
+            } else if (MetaCleanMain.license.allowsOpenOffice()) {
                 odpCheck.setSelected(true);
                 odsCheck.setSelected(true);
                 odtCheck.setSelected(true);
-            } else if (MetaCleanMain.license.hasPdf()) {
+            } else if (MetaCleanMain.license.allowsPdf()) {
                 pdfCheck.setSelected(true);
             }
 

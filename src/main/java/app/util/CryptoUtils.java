@@ -17,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -212,7 +213,7 @@ public class CryptoUtils {
 	 * @param stringDate
 	 * @return Calendar
 	 */
-	public static Calendar parseDateEnglish (String stringDate) {
+	public static Calendar parseDateEnglish (String stringDate) throws ParseException {
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
 			Date formatedDate;
@@ -231,7 +232,7 @@ public class CryptoUtils {
 	 * @param stringDate
 	 * @return Calendar
 	 */
-	public static Calendar parseDate (String stringDate) {
+	public static Calendar parseDate (String stringDate) throws ParseException {
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, HH:mm:ss a");
 			Date formatedDate;
@@ -432,7 +433,7 @@ public class CryptoUtils {
 	 * Genera un identificador de máquina concreto
 	 * @return El identificador de máquina
 	 */
-	public static String Obtener_ID_equipo()
+	public static String computeMachineId()
 	{
 		
 		StringBuilder sb = new StringBuilder();

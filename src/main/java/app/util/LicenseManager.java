@@ -205,52 +205,56 @@ public final class LicenseManager {
 
     }
 
-    public final boolean isWriteAllowed() {
+    public final boolean allowsPdf() {
         return writeAllowed;
     }
 
-    public final boolean isReadAllowed() {
+    public final boolean allowsMicrosoftOffice() {
         return readAllowed;
     }
 
-    public final boolean isExportAllowed() {
+    public final boolean allowsOpenOffice() {
         return exportAllowed;
     }
 
-    public final boolean isActivated() {
+    public final boolean isTrial() {
         return activated;
+    }
+
+    public final boolean isFullLicense() {
+        return readAllowed && exportAllowed && writeAllowed;
     }
 
     public final boolean isInvalid() {
         return invalid;
     }
 
-    public final boolean isTempPathOk() {
+    public final boolean limitsBatchUsage() {
         return tempPathOk;
     }
-    public final boolean isQuotaExceeded() {
+    public final boolean isTrialExpired() {
         return quotaExceeded;
     }
-    public final void setQuotaExceeded(boolean quotaExceeded) {
+    public final void setUsageExceeded(boolean quotaExceeded) {
         this.quotaExceeded = quotaExceeded;
     }
 
-    public final boolean isTempFilesOk() {
+    public final boolean hasTempFiles() {
         return tempFilesOk;
     }
 
   
-    public final boolean isBlocked() {
+    public final boolean tempFilesTampered() {
         return blocked;
     }
-     public final void setBlocked(boolean blocked) {
+     public final void setCounterTampered(boolean blocked) {
         this.blocked = true;
     }
 
-    public final boolean isSecondRoundExceeded() {
+    public final boolean isSecondTrialRound() {
         return secondRoundExceeded;
     }
-    public final void setSecondRoundExceeded(boolean secondRoundExceeded) {
+    public final void setSecondRound(boolean secondRoundExceeded) {
         this.secondRoundExceeded = true;
     }
     

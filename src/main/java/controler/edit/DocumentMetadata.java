@@ -42,10 +42,14 @@ import org.apache.poi.poifs.filesystem.OfficeXmlFileException;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.odftoolkit.odfdom.doc.OdfDocument;
 import org.odftoolkit.odfdom.dom.OdfMetaDom;
+import org.odftoolkit.odfdom.dom.element.dc.DcDateElement;
+import org.odftoolkit.odfdom.dom.element.meta.MetaCreationDateElement;
+import org.odftoolkit.odfdom.dom.element.meta.MetaPrintDateElement;
+import org.odftoolkit.odfdom.pkg.OdfElement;
 import org.odftoolkit.odfdom.type.Duration;
 import org.odftoolkit.simple.meta.Meta;
-import org.openxmlformats.schemas.officeDocumentModel.x2006.customProperties.CTProperties;
-import org.openxmlformats.schemas.officeDocumentModel.x2006.customProperties.CTProperty;
+import org.openxmlformats.schemas.officeDocument.x2006.customProperties.CTProperties;
+import org.openxmlformats.schemas.officeDocument.x2006.customProperties.CTProperty;
 
 import app.util.CryptoUtils;
 import view.MetaCleanMain;
@@ -105,23 +109,23 @@ public class DocumentMetadata {
             metadata.setInitialCreator(dm.getAuthor());
             metadata.setDescription(dm.getDescription());
 
-            // A null date is passed through to clear the field instead of keeping the old value.
+            // A null date removes the field instead of keeping the old value.
             if (dm.getCreationDate() != null) {
                 metadata.setCreationDate(CryptoUtils.parseDateEnglish(dm.getCreationDate()));
             } else {
-                metadata.setCreationDate(null);
+                clearOdf(metadata, MetaCreationDateElement.class);
             }
 
             if (dm.getModifiedDate() != null) {
                 metadata.setDcdate(CryptoUtils.parseDateEnglish(dm.getModifiedDate()));
             } else {
-                metadata.setDcdate(null);
+                clearOdf(metadata, DcDateElement.class);
             }
 
             if (dm.getLastPrinted() != null) {
                 metadata.setPrintDate(CryptoUtils.parseDateEnglish(dm.getLastPrinted()));
             } else {
-                metadata.setPrintDate(null);
+                clearOdf(metadata, MetaPrintDateElement.class);
             }
 
             metadata.setPrintedBy(dm.getPrintedBy());
@@ -218,6 +222,13 @@ public class DocumentMetadata {
             }
         }
         return returnValue;
+    }
+
+    private static <T extends OdfElement> void clearOdf(Meta m, Class<T> c) {
+        T e = OdfElement.findFirstChildNode(c, m.getOfficeMetaElement());
+        if (e != null) {
+            m.getOfficeMetaElement().removeChild(e);
+        }
     }
 
     //XL / DOCX / PPTX File Format

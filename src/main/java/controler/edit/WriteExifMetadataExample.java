@@ -11,12 +11,11 @@ import java.util.logging.Logger;
 import org.apache.commons.imaging.ImageReadException;
 import org.apache.commons.imaging.ImageWriteException;
 import org.apache.commons.imaging.Imaging;
-import org.apache.commons.imaging.common.IImageMetadata;
+import org.apache.commons.imaging.common.ImageMetadata;
 import org.apache.commons.imaging.formats.jpeg.JpegImageMetadata;
 import org.apache.commons.imaging.formats.jpeg.exif.ExifRewriter;
 import org.apache.commons.imaging.formats.tiff.TiffImageMetadata;
 import org.apache.commons.imaging.formats.tiff.write.TiffOutputSet;
-import org.apache.commons.imaging.util.IoUtils;
 
 public class WriteExifMetadataExample {
 
@@ -28,7 +27,7 @@ public class WriteExifMetadataExample {
 		File inputFile = new File("C:\\Users\\exampleuser\\Pictures\\Local.jpg");
 		File outputFile = new File("C:\\Users\\exampleuser\\Pictures\\Local_Modificada.jpg");
 
-		IImageMetadata metadata = Imaging.getMetadata(inputFile);
+		ImageMetadata metadata = Imaging.getMetadata(inputFile);
 		JpegImageMetadata jpegMetadata = (JpegImageMetadata) metadata;
 		TiffOutputSet outputSet = null;
 		if(null != jpegMetadata)
@@ -62,7 +61,7 @@ public class WriteExifMetadataExample {
 			}
 			finally
 			{
-				IoUtils.closeQuietly(canThrow,os);
+				if (canThrow) os.close(); else org.apache.commons.io.IOUtils.closeQuietly(os);
 			}
                           
 

@@ -8,7 +8,7 @@ import java.util.logging.Logger;
 
 import org.apache.commons.imaging.ImageReadException;
 import org.apache.commons.imaging.Imaging;
-import org.apache.commons.imaging.common.IImageMetadata;
+import org.apache.commons.imaging.common.ImageMetadata;
 import org.apache.commons.imaging.common.RationalNumber;
 import org.apache.commons.imaging.formats.jpeg.JpegImageMetadata;
 import org.apache.commons.imaging.formats.tiff.TiffField;
@@ -36,7 +36,7 @@ public class MetadataExample {
     
     private static void printMetadata(final File file) throws ImageReadException, IOException {
     
-        final IImageMetadata metadata = Imaging.getMetadata(file);
+        final ImageMetadata metadata = Imaging.getMetadata(file);
 
         System.out.println(metadata);
 
@@ -133,9 +133,9 @@ public class MetadataExample {
 
             System.out.println();
                                 // print every metadata item
-    List<? extends IImageMetadata.IImageMetadataItem> items = jpegMetadata.getItems();
+    List<? extends ImageMetadata.ImageMetadataItem> items = jpegMetadata.getItems();
          for (int i = 0; i < items.size(); i++) {
-        IImageMetadata.IImageMetadataItem item = items.get(i); 
+        ImageMetadata.ImageMetadataItem item = items.get(i); 
         System.out.println("    item: " + item);
       }
 System.out.println();

@@ -37,7 +37,7 @@ public final class Office2007
                 docMetadata.setAuthor(coreProperties.getCreator());
                 
                 docMetadata.setKeywords(coreProperties.getKeywords());
-                docMetadata.setTitle2(coreProperties.getTitle());
+                docMetadata.setTitle(coreProperties.getTitle());
                 if(coreProperties.getModified()!=null)
                 docMetadata.setModifiedDate(coreProperties.getModified().toString());
                            if(coreProperties.getCreated()!=null)
@@ -59,14 +59,14 @@ public final class Office2007
             // Get the Extended document Properties
             final POIXMLProperties.ExtendedProperties extProps = xmlProps
                 .getExtendedProperties();
-            docMetadata.setCompany2(extProps.getUnderlyingProperties()
+            docMetadata.setCompany(extProps.getUnderlyingProperties()
                                      .getCompany());
-            docMetadata.setTemplate2(extProps.getUnderlyingProperties()
+            docMetadata.setTemplate(extProps.getUnderlyingProperties()
                                       .getTemplate());
-            docMetadata.setApplication2(extProps.getUnderlyingProperties()
+            docMetadata.setApplication(extProps.getUnderlyingProperties()
                                          .getApplication());           
             docMetadata.setEditingTime(extProps.getUnderlyingProperties().getTotalTime());
-            docMetadata.setManager2(extProps.getUnderlyingProperties().getManager());
+            docMetadata.setManager(extProps.getUnderlyingProperties().getManager());
          
             final POIXMLProperties.CustomProperties custProps = xmlProps
                 .getCustomProperties();
