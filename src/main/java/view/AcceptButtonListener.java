@@ -5,8 +5,6 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
 
-import app.util.ListBinder;
-
 final class AcceptButtonListener implements ActionListener {
 
     private BatchTypeFrame frame;
@@ -44,7 +42,7 @@ final class AcceptButtonListener implements ActionListener {
             MetaCleanMain.metadataEditor.setVisible(true);
             MetaCleanMain.metadataEditor.setLocationRelativeTo(frame);
             // Binding happens after configuration, so the list reflects the chosen format.
-            ListBinder.bind(MetaCleanMain.fileList);
+            MetaCleanMain.bindListSelection(MetaCleanMain.fileList, true);
             frame.setVisible(false);
         } else {
             // Reachable only if no branch above matched while a radio reports selected; it warns

@@ -79,7 +79,7 @@ public final class BatchProcessFrame extends JFrame {
     DocumentMetadata metadata;
     /**
      * One of "PDF", "MO" or "OO". It picks the builder, the filler and the format code passed to
-     * `ValueEditorDialog`.
+     * `CustomPropertyFrame`.
      */
     String templateType;
     private String fileType;
@@ -165,11 +165,11 @@ public final class BatchProcessFrame extends JFrame {
         pdfCreatedText.addKeyListener(new MainFrameKeyConsumer(this));
         pdfModifiedText.addKeyListener(new InputBlockingKeyAdapter(this));
         officeCreatedText.addKeyListener(new InputLockKeyAdapter(this));
-        officeModifiedText.addKeyListener(new OfficeModifiedKeyListener(this));
-        officePrintDateText.addKeyListener(new OfficePrintDateKeyListener(this));
+        officeModifiedText.addKeyListener(new KeyEventConsumer(this));
+        officePrintDateText.addKeyListener(new KeyEventConsumer(this));
         odfCreatedText.addKeyListener(new KeyEventConsumer(this));
         odfModifiedText.addKeyListener(new TableKeyConsumer(this));
-        odfPrintDateText.addKeyListener(new OdfPrintDateKeyListener(this));
+        odfPrintDateText.addKeyListener(new KeyEventConsumer(this));
     }
 
     /**
@@ -900,7 +900,7 @@ public final class BatchProcessFrame extends JFrame {
         pdfCreatorToolText.setEnabled(false);
         pdfProducerToolText.setEnabled(false);
         pdfProducerToolText.setMaximumSize(new Dimension(6, 20));
-        pdfPropsTable.setModel(new PdfPropsTableModel(this,
+        pdfPropsTable.setModel(new ColumnEditableTableModel(this,
             new Object[][]{},
             new String[]{
                 "Propiedad", "Valor"}));
@@ -1813,9 +1813,9 @@ public final class BatchProcessFrame extends JFrame {
                 metadata.setAuthor(null);
             }
             if (pdfTitleCheck.isSelected() == true) {
-                metadata.setTitle2(pdfTitleText.getText());
+                metadata.setTitle(pdfTitleText.getText());
             } else {
-                metadata.setTitle2(null);
+                metadata.setTitle(null);
             }
             if (pdfKeywordsCheck.isSelected() == true) {
                 metadata.setKeywords(pdfKeywordsText.getText());
@@ -1837,9 +1837,9 @@ public final class BatchProcessFrame extends JFrame {
                                 parseDate(pdfModifiedText.getText().trim())));
             }
             if (pdfCreatorToolCheck.isSelected() == true) {
-                metadata.setApplication2(pdfCreatorToolText.getText());
+                metadata.setApplication(pdfCreatorToolText.getText());
             } else {
-                metadata.setApplication2(null);
+                metadata.setApplication(null);
             }
             // An unchecked producer is sent as an empty string, not null as the other PDF text
             // fields are.
@@ -1903,9 +1903,9 @@ public final class BatchProcessFrame extends JFrame {
                 metadata.setAuthor("");
             }
             if (officeTitleCheck.isSelected() == true) {
-                metadata.setTitle2(officeTitleText.getText().trim());
+                metadata.setTitle(officeTitleText.getText().trim());
             } else {
-                metadata.setTitle2("");
+                metadata.setTitle("");
             }
             if (officeKeywordsCheck.isSelected() == true) {
                 metadata.setKeywords(officeKeywordsText.getText().trim());
@@ -1925,15 +1925,15 @@ public final class BatchProcessFrame extends JFrame {
                                         toString())));
             }
             if (officeCompanyCheck.isSelected() == true) {
-                metadata.setCompany2(officeCompanyText.getText().trim());
+                metadata.setCompany(officeCompanyText.getText().trim());
             } else {
-                metadata.setCompany2("");
+                metadata.setCompany("");
             }
 
             if (officeManagerCheck.isSelected() == true) {
-                metadata.setManager2(officeManagerText.getText().trim());
+                metadata.setManager(officeManagerText.getText().trim());
             } else {
-                metadata.setManager2("");
+                metadata.setManager("");
             }
             if (officeCustomPropsCheck.isSelected() == true) {
                 // Se detiene la edición de celda si fuera necesario, evitando
@@ -1988,14 +1988,14 @@ public final class BatchProcessFrame extends JFrame {
                 metadata.setRevision("0");
             }
             if (officeTemplateCheck.isSelected() == true) {
-                metadata.setTemplate2(officeTemplateText.getText().trim());
+                metadata.setTemplate(officeTemplateText.getText().trim());
             } else {
-                metadata.setTemplate2("");
+                metadata.setTemplate("");
             }
             if (officeApplicationCheck.isSelected() == true) {
-                metadata.setApplication2(officeApplicationText.getText().trim());
+                metadata.setApplication(officeApplicationText.getText().trim());
             } else {
-                metadata.setApplication2("");
+                metadata.setApplication("");
             }
             if (officeContentTypeCheck.isSelected() == true) {
                 metadata.setContentType(officeContentTypeText.getText().trim());
@@ -2048,9 +2048,9 @@ public final class BatchProcessFrame extends JFrame {
                 metadata.setAuthor("");
             }
             if (odfTitleCheck.isSelected() == true) {
-                metadata.setTitle2(odfTitleText.getText().trim());
+                metadata.setTitle(odfTitleText.getText().trim());
             } else {
-                metadata.setTitle2("");
+                metadata.setTitle("");
             }
             if (odfKeywordsCheck.isSelected() == true) {
                 metadata.setKeywords(odfKeywordsText.getText().trim());
@@ -2117,9 +2117,9 @@ public final class BatchProcessFrame extends JFrame {
                 metadata.setPrintedBy("");
             }
             if (odfApplicationCheck.isSelected() == true) {
-                metadata.setApplication2(odfApplicationText.getText().trim());
+                metadata.setApplication(odfApplicationText.getText().trim());
             } else {
-                metadata.setApplication2("");
+                metadata.setApplication("");
             }
             if (odfEditTimeCheck.isSelected() == true) {
                 odfEditTimeSpinner.commitEdit();
@@ -2803,8 +2803,8 @@ public final class BatchProcessFrame extends JFrame {
      */
     static void formWindowClosed(BatchProcessFrame frame, WindowEvent event) {
         frame.cancelProcessing();
-        MetaCleanMain.mainFrame.setEnabled(true);
-        MetaCleanMain.mainFrame.setVisible(true);
+        MetaCleanMain.instance.setEnabled(true);
+        MetaCleanMain.instance.setVisible(true);
         // Rebinds the main frame's list with `false`, the counterpart of the constructor's call
         // with `true` on this frame's list.
         MetaCleanMain.bindListSelection(MetaCleanMain.fileList, false);
@@ -2868,7 +2868,7 @@ public final class BatchProcessFrame extends JFrame {
         // The frame is disabled while the dialog is open. Nothing in this method re-enables it.
         frame.setEnabled(false);
         // `null` rows means a new row. "MO" tells the dialog which format the table belongs to.
-        ValueEditorDialog dialog = new ValueEditorDialog(model, null, "MO", frame.getName());
+        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, "MO", frame.getName());
         dialog.pack();
         dialog.setLocationRelativeTo(frame);
         dialog.setVisible(true);
@@ -2977,7 +2977,7 @@ public final class BatchProcessFrame extends JFrame {
         if (frame.officePropsTable.getSelectedRows().length == 1) {
             DefaultTableModel model = (DefaultTableModel) frame.officePropsTable.getModel();
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(model,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(model,
                     frame.officePropsTable.getSelectedRows(), "MO", frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -2995,7 +2995,7 @@ public final class BatchProcessFrame extends JFrame {
     static void officePrintDateTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.officePrintDateText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.officePrintDateText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.officePrintDateText,
                     "jCheckFechaImpresion", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3006,7 +3006,7 @@ public final class BatchProcessFrame extends JFrame {
     static void officeCreatedTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.officeCreatedText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.officeCreatedText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.officeCreatedText,
                     "checkboxCreado", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3017,7 +3017,7 @@ public final class BatchProcessFrame extends JFrame {
     static void officeModifiedTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.officeModifiedText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.officeModifiedText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.officeModifiedText,
                     "checkboxModificado", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3068,7 +3068,7 @@ public final class BatchProcessFrame extends JFrame {
                     frame.messages.getString("msgFicherosSeleccionados"), 2);
         }
         frame.setEnabled(false);
-        ValueEditorDialog dialog = new ValueEditorDialog(model, null, "PDF", frame.getName());
+        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, "PDF", frame.getName());
         dialog.pack();
         dialog.setLocationRelativeTo(frame);
         dialog.setVisible(true);
@@ -3127,7 +3127,7 @@ public final class BatchProcessFrame extends JFrame {
         if (frame.pdfPropsTable.getSelectedRows().length == 1) {
             DefaultTableModel model = (DefaultTableModel) frame.pdfPropsTable.getModel();
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(model,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(model,
                     frame.pdfPropsTable.getSelectedRows(), "PDF", frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3141,7 +3141,7 @@ public final class BatchProcessFrame extends JFrame {
     static void pdfCreatedTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.pdfCreatedText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.pdfCreatedText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.pdfCreatedText,
                     "checkboxCreado", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3152,7 +3152,7 @@ public final class BatchProcessFrame extends JFrame {
     static void pdfModifiedTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.pdfModifiedText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.pdfModifiedText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.pdfModifiedText,
                     "checkboxModificado", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3203,7 +3203,7 @@ public final class BatchProcessFrame extends JFrame {
                     frame.messages.getString("msgFicherosSeleccionados"), 2);
         }
         frame.setEnabled(false);
-        ValueEditorDialog dialog = new ValueEditorDialog(model, null, "OO", frame.getName());
+        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, "OO", frame.getName());
         dialog.pack();
         dialog.setLocationRelativeTo(frame);
         dialog.setVisible(true);
@@ -3282,7 +3282,7 @@ public final class BatchProcessFrame extends JFrame {
         if (frame.odfPropsTable.getSelectedRows().length == 1) {
             DefaultTableModel model = (DefaultTableModel) frame.odfPropsTable.getModel();
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(model,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(model,
                     frame.odfPropsTable.getSelectedRows(), "OO", frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3296,7 +3296,7 @@ public final class BatchProcessFrame extends JFrame {
     static void odfPrintDateTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.odfPrintDateText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.odfPrintDateText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.odfPrintDateText,
                     "jCheckFechaImpresion", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3307,7 +3307,7 @@ public final class BatchProcessFrame extends JFrame {
     static void odfCreatedTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.odfCreatedText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.odfCreatedText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.odfCreatedText,
                     "checkboxCreado", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3318,7 +3318,7 @@ public final class BatchProcessFrame extends JFrame {
     static void odfModifiedTextMouseClicked(BatchProcessFrame frame, MouseEvent event) {
         if (frame.odfModifiedText.isEnabled()) {
             frame.setEnabled(false);
-            ValueEditorDialog dialog = new ValueEditorDialog(frame.odfModifiedText,
+            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.odfModifiedText,
                     "checkboxModificado", null, frame.getName());
             dialog.pack();
             dialog.setLocationRelativeTo(frame);
@@ -3382,7 +3382,7 @@ public final class BatchProcessFrame extends JFrame {
         // frame. It is restored at the end whatever the outcome.
         frame.setAlwaysOnTop(false);
         JFileChooser chooser = new JFileChooser();
-        MetaCleanMain.configureChooser(chooser);
+        MetaCleanMain.disableHomeFolderButtons(chooser);
         chooser.setDialogTitle(frame.messages.getString("ventanaSeleccionaFicheros"));
         chooser.setMultiSelectionEnabled(false);
         chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -3440,7 +3440,7 @@ public final class BatchProcessFrame extends JFrame {
                     // Always-on-top is turned off so the license dialog can appear in front. It is
                     // not turned back on here.
                     frame.setAlwaysOnTop(false);
-                    LicenseDialog dialog = new LicenseDialog(frame.getName());
+                    TrialDialog dialog = new TrialDialog(frame.getName());
                     dialog.pack();
                     dialog.setLocationRelativeTo(frame);
                     dialog.setVisible(true);
@@ -3480,7 +3480,7 @@ public final class BatchProcessFrame extends JFrame {
                 // Trial usage is recorded right after the worker starts, using the count taken at
                 // start, whether or not the run later completes.
                 if (MetaCleanMain.license.isTrial() && MetaCleanMain.license.limitsBatchUsage()) {
-                    CryptoUtils.registerProcessedFiles(frame.fileCount, false);
+                    CryptoUtils.checkUsageCounter(frame.fileCount, false);
                 }
             }
             return;

@@ -25,7 +25,7 @@ public final class BatchTypeFrame extends JFrame {
      * Taken from the main window at construction; the component listener replaces it each time the
      * frame is shown, so the locale can change between uses.
      */
-    ResourceBundle bundle = MetaCleanMain.bundle;
+    ResourceBundle bundle = MetaCleanMain.messages;
     ButtonGroup typeGroup;
     JButton acceptButton;
     JButton cancelButton;

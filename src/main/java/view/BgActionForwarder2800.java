@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SearchMetadataFrame through access$2800, keeping only the owner frame.
+ * Forwards action events to SearchMetadataFrame through producerToolCheckActionPerformed, keeping
+ * only the owner frame.
  */
 final class BgActionForwarder2800 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -17,7 +18,7 @@ final class BgActionForwarder2800 implements ActionListener {
      * Passes the event on unchanged; what happens next depends entirely on the owner.
      */
     public final void actionPerformed (ActionEvent e) {
-    	SearchMetadataFrame.access$2800(this.owner, e); 
+    	this.owner.producerToolCheckActionPerformed(e); 
     }
 
 

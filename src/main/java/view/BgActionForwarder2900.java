@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SearchMetadataFrame through access$2900, keeping only the owner frame.
+ * Forwards action events to SearchMetadataFrame through modifiedByCheckActionPerformed, keeping
+ * only the owner frame.
  */
 final class BgActionForwarder2900 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -17,7 +18,7 @@ final class BgActionForwarder2900 implements ActionListener {
      * Passes the event on unchanged; what happens next depends entirely on the owner.
      */
     public final void actionPerformed (ActionEvent e) {
-    	SearchMetadataFrame.access$2900(this.owner, e); 
+    	this.owner.modifiedByCheckActionPerformed(e); 
     }
 
 

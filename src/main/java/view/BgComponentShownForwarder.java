@@ -4,7 +4,7 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
 /**
- * Forwards only component-shown events to SearchMetadataFrame through access$100.
+ * Forwards only component-shown events to SearchMetadataFrame through formComponentShown.
  */
 final class BgComponentShownForwarder extends ComponentAdapter {
     private SearchMetadataFrame owner;
@@ -17,7 +17,7 @@ final class BgComponentShownForwarder extends ComponentAdapter {
      * Runs each time the component becomes visible, not just the first time.
      */
     public final void componentShown(ComponentEvent e) {
-    	SearchMetadataFrame.access$100(this.owner, e); 
+    	this.owner.formComponentShown(e); 
     }
 
 

@@ -4,8 +4,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only mouse clicks to SearchMetadataFrame through access$2300; all other mouse events do
- * nothing.
+ * Forwards only mouse clicks to SearchMetadataFrame through modifiedTextMouseClicked; all other
+ * mouse events do nothing.
  */
 final class BgMouseClickForwarder2300 extends MouseAdapter {
     private SearchMetadataFrame owner;
@@ -18,7 +18,7 @@ final class BgMouseClickForwarder2300 extends MouseAdapter {
      * Passes the click on unchanged to the owner frame.
      */
     public final void mouseClicked(MouseEvent e) {
-    	SearchMetadataFrame.access$2300(this.owner, e); 
+    	this.owner.modifiedTextMouseClicked(e); 
     }
 
 

@@ -4,7 +4,8 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Reacts when the window has closed, through access$000, but does nothing when it is closing.
+ * Reacts when the window has closed, through formWindowClosing, but does nothing when it is
+ * closing.
  */
 final class BgWindowForwarder extends WindowAdapter {
     private SearchMetadataFrame owner;
@@ -17,7 +18,7 @@ final class BgWindowForwarder extends WindowAdapter {
      * Fires only after the window is disposed, not when the user asks it to close.
      */
     public final void windowClosed(WindowEvent e) {
-    	SearchMetadataFrame.access$000(this.owner, e); 
+    	this.owner.formWindowClosing(e); 
     }
 
     /**

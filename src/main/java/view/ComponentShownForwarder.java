@@ -19,7 +19,7 @@ final class ComponentShownForwarder extends ComponentAdapter {
     @Override
     public final void componentShown(final ComponentEvent e) {
         // The stored frame is passed explicitly because the handler is static.
-        BatchProcessFrame.onComponentShown(host, e);
+        BatchProcessFrame.formComponentShown(host, e);
     }
 
     // ComponentShownForwarder end

@@ -37,16 +37,16 @@ final class FileSearchThread extends Thread
 	
     public final void run() {
 		// Browsing is blocked during the search so the directory cannot change mid-run.
-		dialog.btn_BrowseDirectory.setEnabled(false);
-		dialog.mProgressWheel.setIndeterminate(true);
-		dialog.mProgressWheel.setVisible(true);
-		dialog.Button5.setText(dialog.resBundleMEIJAC.getString("batchProcessBotonCancelar"));
+		dialog.browseButton.setEnabled(false);
+		dialog.progressBar.setIndeterminate(true);
+		dialog.progressBar.setVisible(true);
+		dialog.searchButton.setText(dialog.bundle.getString("batchProcessBotonCancelar"));
 		try{
 		     // Suffix matching ignores case, so extension "pdf" accepts both "a.pdf" and "b.PDF".
 		     SuffixFileFilter fif=new SuffixFileFilter(extensions,IOCase.INSENSITIVE);
 		     // The third filter controls descent: TrueFileFilter enters every subdirectory,
 		     // FalseFileFilter searches only the chosen directory itself.
-		     if (dialog.jCheckBox1.isSelected()) {
+		     if (dialog.recursiveCheckBox.isSelected()) {
                 this.iterator=FileUtils.iterateFiles(
 						new File(this.directory),
 						fif,
@@ -68,8 +68,8 @@ final class FileSearchThread extends Thread
 					}
 					// The new model starts as a copy of the current list, so existing entries keep
 					// their order.
-					for (int i = 0; i < dialog.jList1.getModel().getSize(); i++) {
-						jListTemp.addElement(dialog.jList1.getModel().getElementAt(i));
+					for (int i = 0; i < dialog.fileList.getModel().getSize(); i++) {
+						jListTemp.addElement(dialog.fileList.getModel().getElementAt(i));
                     }					
 					// Windows paths compare without case, elsewhere exactly, so "C:\A.txt" matches
 					// "c:\a.txt" only on Windows.
@@ -97,30 +97,30 @@ final class FileSearchThread extends Thread
  					      jListTemp.addElement(locatedFiles.getElementAt(i).toString());
 						}
                     }
-					dialog.jList1.setModel(jListTemp);
+					dialog.fileList.setModel(jListTemp);
                     // file stays null only when the iterator yielded nothing, which selects the
                     // not-found branch.
                     if (file!=null) {
 					   SwingUtilities.getWindowAncestor(dialog.getMostRecentFocusOwner()).dispose();
                     } else {
-					   dialog.jLabelFoundFiles.setText(dialog.resBundleMEIJAC.getString("jLabelFicherosNoEncontrados"));
-					   dialog.jLabelFoundFiles.setVisible(true);
-					   dialog.Button5.setText(dialog.resBundleMEIJAC.getString("jButtonBuscaFicherosExt"));
+					   dialog.statusLabel.setText(dialog.bundle.getString("jLabelFicherosNoEncontrados"));
+					   dialog.statusLabel.setVisible(true);
+					   dialog.searchButton.setText(dialog.bundle.getString("jButtonBuscaFicherosExt"));
 					   dialog.updateEnabledStates();
                     }
 			 }
 	    }catch(Exception err) {
              // Any failure, such as a missing or unreadable directory, is reported as a warning on
              // the dialog.
-             JOptionPane.showMessageDialog(dialog, err.getMessage(),dialog.resBundleMEIJAC.getString("seleccionaUnDirectorioMsg"),JOptionPane.WARNING_MESSAGE);
+             JOptionPane.showMessageDialog(dialog, err.getMessage(),dialog.bundle.getString("seleccionaUnDirectorioMsg"),JOptionPane.WARNING_MESSAGE);
 	    } finally {
 	    	if (this.isAlive()) {
         	   this.interrupt();  
 	    	}
     		// These controls are restored whether the search found files, found none or failed.
-    		dialog.mProgressWheel.setVisible(false);
-            dialog.Button5.setEnabled(true);
-		    dialog.btn_BrowseDirectory.setEnabled(true);
+    		dialog.progressBar.setVisible(false);
+            dialog.searchButton.setEnabled(true);
+		    dialog.browseButton.setEnabled(true);
 	    }
     }
 }

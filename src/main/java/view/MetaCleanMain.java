@@ -58,6 +58,8 @@ public class MetaCleanMain extends JFrame {
      */
     static JList fileList;
     static Loading loadingDialog;
+    static BatchProcessFrame metadataEditor;
+    static SearchMetadataFrame metadataDialog;
     static JButton pdfEditPropButton, pdfRemovePropButton, officeEditPropButton,
             officeRemovePropButton, odfEditPropButton, odfRemovePropButton;
     private JPanel listPanel;

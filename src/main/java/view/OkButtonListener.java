@@ -25,11 +25,11 @@ final class OkButtonListener implements ActionListener
         final CustomPropertyFrame dialog = this.dialog;
         String propertyName = null;
         String propertyValue = null;
-        // Date-only mode: the date is written back as an encrypted string; on a parse error the
+        // Date-only mode: the date is written back as formatted date text; on a parse error the
         // dialog stays open.
         if (dialog.targetField != null) {
             try {
-                dialog.targetField.setText(CryptoUtils.encrypt(CryptoUtils.parseDateEnglish(dialog.dateSpinner.getValue().toString())));
+                dialog.targetField.setText(CryptoUtils.formatDate(CryptoUtils.parseDateEnglish(dialog.dateSpinner.getValue().toString())));
                 dialog.dispose();
             }
             catch (ParseException ex) {}
@@ -46,7 +46,7 @@ final class OkButtonListener implements ActionListener
             }
             else if (dialog.typeCombo.getSelectedIndex() == 1) {
                 try {
-                    propertyValue = CryptoUtils.encrypt(CryptoUtils.parseDateEnglish(dialog.dateSpinner.getValue().toString()));
+                    propertyValue = CryptoUtils.formatDate(CryptoUtils.parseDateEnglish(dialog.dateSpinner.getValue().toString()));
                 }
                 catch (ParseException ex2) {}
             }
@@ -132,7 +132,7 @@ final class OkButtonListener implements ActionListener
         }
         else if (dialog.typeCombo.getSelectedIndex() == 1 && propertyName != null) {
             try {
-                propertyValue = CryptoUtils.encrypt(CryptoUtils.parseDateEnglish(dialog.dateSpinner.getValue().toString()));
+                propertyValue = CryptoUtils.formatDate(CryptoUtils.parseDateEnglish(dialog.dateSpinner.getValue().toString()));
             }
             catch (ParseException ex3) {}
         }

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the options frame's Button1 handler, which holds the logic.
+ * Forwards action events to the options frame's wordCheckActionPerformed handler, which holds the
+ * logic.
  */
 final class OptionsActionRelay1 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -14,6 +15,6 @@ final class OptionsActionRelay1 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        owner.Button1_actionPerformed(e);
+        owner.wordCheckActionPerformed(e);
     }
 }

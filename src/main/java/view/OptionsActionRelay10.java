@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the options frame's jCheckBox6 handler, which holds the logic.
+ * Forwards action events to the options frame's subjectCheckActionPerformed handler, which holds
+ * the logic.
  */
 final class OptionsActionRelay10 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -14,6 +15,6 @@ final class OptionsActionRelay10 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        owner.jCheckBox6_actionPerformed(e);
+        owner.subjectCheckActionPerformed(e);
     }
 }

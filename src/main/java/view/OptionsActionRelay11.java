@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the options frame's jCheckBox7 handler, which holds the logic.
+ * Forwards action events to the options frame's authorCheckActionPerformed handler, which holds the
+ * logic.
  */
 final class OptionsActionRelay11 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -14,6 +15,6 @@ final class OptionsActionRelay11 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        owner.jCheckBox7_actionPerformed(e);
+        owner.authorCheckActionPerformed(e);
     }
 }

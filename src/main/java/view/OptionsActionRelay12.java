@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the options frame's jButton9 handler, which holds the logic.
+ * Forwards action events to the options frame's keywordsCheckActionPerformed handler, which holds
+ * the logic.
  */
 final class OptionsActionRelay12 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -14,6 +15,6 @@ final class OptionsActionRelay12 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        owner.jButton9_actionPerformed(e);
+        owner.keywordsCheckActionPerformed(e);
     }
 }

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the options frame's Button3 handler, which holds the logic.
+ * Forwards action events to the options frame's excelCheckActionPerformed handler, which holds the
+ * logic.
  */
 final class OptionsActionRelay4 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -14,6 +15,6 @@ final class OptionsActionRelay4 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        owner.Button3_actionPerformed(e);
+        owner.excelCheckActionPerformed(e);
     }
 }

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the options frame's jCheckBox3 handler, which holds the logic.
+ * Forwards action events to the options frame's odtCheckActionPerformed handler, which holds the
+ * logic.
  */
 final class OptionsActionRelay6 implements ActionListener {
     private SearchMetadataFrame owner;
@@ -14,6 +15,6 @@ final class OptionsActionRelay6 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        owner.jCheckBox3_actionPerformed(e);
+        owner.odtCheckActionPerformed(e);
     }
 }

@@ -529,7 +529,7 @@ public final class SearchMetadataFrame extends JFrame {
                         || extension.equals("xlsb") || extension.equals("ppsm") || extension.equals("ppsx")
                         ) {
                     if (wrd) {
-                        docMetadata = Office2007.readOoxml(clase.toString());
+                        docMetadata = Office2007.readOfficeProperties(clase.toString());
                     }
                 } else if (extension.equals("doc") || extension.equals("dot") || extension.equals("ppt")  || extension.equals("pot") || extension.equals("xls") || extension.equals("xlt") || extension.equals("vsd")) {
 
@@ -1249,15 +1249,15 @@ public final class SearchMetadataFrame extends JFrame {
     }
 
     /**
-     * Closing stops a running search and gives control back to the main window and its panel.
+     * Closing stops a running search and gives control back to the main window and its list.
      */
     void formWindowClosing(WindowEvent evt) {
         if (icoVideoBlue != null && icoVideoBlue.isAlive()) {
             icoVideoBlue.interrupt();
         }
-        MetaCleanMain.mainFrame.setEnabled(true);
-        MetaCleanMain.mainFrame.setVisible(true);
-        MetaCleanMain.setPanelState(MetaCleanMain.mainPanel, false);
+        MetaCleanMain.instance.setEnabled(true);
+        MetaCleanMain.instance.setVisible(true);
+        MetaCleanMain.bindListSelection(MetaCleanMain.fileList, false);
     }
 
     /**
@@ -1484,7 +1484,7 @@ public final class SearchMetadataFrame extends JFrame {
         producerToolText.setText("");
         modifiedByText.setText("");
         revisionSpinner.setValue(0);
-        editTimeSpinner.setValue(0);
+        editTimeSpinner.setValue(0L);
         templateText.setText("");
         contentTypeText.setText("");
         editTimeText.setText("");
@@ -1521,7 +1521,7 @@ public final class SearchMetadataFrame extends JFrame {
         // this frame, and it is restored afterwards even when the chooser is cancelled.
         setAlwaysOnTop(false);
         JFileChooser chooser = new JFileChooser();
-        MetaCleanMain.configureFileChooser(chooser);
+        MetaCleanMain.disableHomeFolderButtons(chooser);
         chooser.setLocale(MetaCleanMain.locale);
         chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
@@ -1734,7 +1734,7 @@ public final class SearchMetadataFrame extends JFrame {
                     recursiveCheck.setEnabled(false);
                     // The thread is kept in icoVideoBlue so that cancel and window closing can
                     // interrupt it.
-                    icoVideoBlue = new MetadataSearchThread(this, text, extensionList);
+                    icoVideoBlue = new FileSearchThread2(this, text, extensionList);
                     icoVideoBlue.start();
                     // Returns before enableFileTypes so the type checkboxes stay disabled during
                     // the search.
@@ -1817,7 +1817,7 @@ public final class SearchMetadataFrame extends JFrame {
             // Dates are entered through the dialog, which writes into createdText, rather than by
             // typing in the field.
             setEnabled(false);
-            MetadataInputDialog dialog = new MetadataInputDialog(createdText, "checkboxCreado", null, getName());
+            CustomPropertyFrame dialog = new CustomPropertyFrame(createdText, "checkboxCreado", null, getName());
             dialog.pack();
             dialog.setLocationRelativeTo(this);
             dialog.setVisible(true);
@@ -1827,7 +1827,7 @@ public final class SearchMetadataFrame extends JFrame {
     void modifiedTextMouseClicked(MouseEvent evt) {
         if (modifiedText.isEnabled()) {
             setEnabled(false);
-            MetadataInputDialog dialog = new MetadataInputDialog(modifiedText, "checkboxModificado", null, getName());
+            CustomPropertyFrame dialog = new CustomPropertyFrame(modifiedText, "checkboxModificado", null, getName());
             dialog.pack();
             dialog.setLocationRelativeTo(this);
             dialog.setVisible(true);
@@ -1848,7 +1848,7 @@ public final class SearchMetadataFrame extends JFrame {
         // The frame is disabled while the input dialog is open, so the dialog is the only place
         // that takes input.
         setEnabled(false);
-        MetadataInputDialog dialog = new MetadataInputDialog(model, null, "MO", getName());
+        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, "MO", getName());
         dialog.pack();
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
@@ -1859,7 +1859,7 @@ public final class SearchMetadataFrame extends JFrame {
         if (propertiesTable.getSelectedRows().length == 1) {
             DefaultTableModel model = (DefaultTableModel) propertiesTable.getModel();
             setEnabled(false);
-            MetadataInputDialog dialog = new MetadataInputDialog(model, propertiesTable.getSelectedRows(), "MO", getName());
+            CustomPropertyFrame dialog = new CustomPropertyFrame(model, propertiesTable.getSelectedRows(), "MO", getName());
             dialog.pack();
             dialog.setLocationRelativeTo(this);
             dialog.setVisible(true);
@@ -1929,7 +1929,7 @@ public final class SearchMetadataFrame extends JFrame {
     void printDateTextMouseClicked(MouseEvent evt) {
         if (printDateText.isEnabled()) {
             setEnabled(false);
-            MetadataInputDialog dialog = new MetadataInputDialog(printDateText, "jCheckFechaImpresion", null, getName());
+            CustomPropertyFrame dialog = new CustomPropertyFrame(printDateText, "jCheckFechaImpresion", null, getName());
             dialog.pack();
             dialog.setLocationRelativeTo(this);
             dialog.setVisible(true);
