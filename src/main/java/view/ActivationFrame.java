@@ -25,7 +25,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import app.util.CryptoUtils;
-import util.StringCipher;
+import app.util.AesCipher;
 
 /**
  * Dialog where the user copies this machine's verification code and enters an activation code.
@@ -171,7 +171,7 @@ public final class ActivationFrame extends JFrame {
                     // Codes of 20 characters or fewer are rejected without attempting to decrypt
                     // them.
                     if (key.length() > 20) {
-                        String decoded = new StringCipher("<ACTIVATION_CIPHER_KEY>").decrypt(key);
+                        String decoded = new AesCipher("<ACTIVATION_CIPHER_KEY>").decryptHex(key);
 
                         // Hardware address of the first network interface that has one
                         Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
@@ -191,11 +191,11 @@ public final class ActivationFrame extends JFrame {
                         // If both the host name and the hardware address are empty, no branch sets
                         // result. It stays "correcto", although nothing is written.
                         if (hostName.length() > 0 || macAddress.length() > 0) {
-                            // The constructor is called only for its effect on the static hash
+                            // The constructor is called only for its effect on the static encrypt
                             // call below; the instance itself is discarded.
                             new CryptoUtils("<MACHINE_HASH_SALT>");
                             // The code must have been issued for this machine
-                            if (CryptoUtils.hash(macAddress + hostName).contentEquals(decoded.substring(0, decoded.length() - 1))) {
+                            if (CryptoUtils.encrypt(macAddress + hostName).contentEquals(decoded.substring(0, decoded.length() - 1))) {
                                 String path = MetaCleanMain.class.getProtectionDomain().getCodeSource().getLocation().toURI().getPath();
                                 // Strips the jar or exe file name from the code-source path to get
                                 // the install folder. The activation file lives in its

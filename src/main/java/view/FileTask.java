@@ -48,7 +48,7 @@ final class FileTask extends Thread
             {
                 if ( this.action.contains( "load" ) )
                 {
-                    this.document = Office2007.read( this.filePath );
+                    this.document = Office2007.readOfficeProperties( this.filePath );
                 }
                 else
                 {

@@ -19,7 +19,7 @@ final class MainActionForwarder2100 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2100(mainWindow, e);
+        MetaCleanMain.officeTitleTextActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2100 end

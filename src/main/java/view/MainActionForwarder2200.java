@@ -19,7 +19,7 @@ final class MainActionForwarder2200 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2200(mainWindow, e);
+        MetaCleanMain.officeRemovePropButtonActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2200 end

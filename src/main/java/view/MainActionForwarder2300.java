@@ -19,7 +19,7 @@ final class MainActionForwarder2300 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2300(mainWindow, e);
+        MetaCleanMain.officeAddPropButtonActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2300 end

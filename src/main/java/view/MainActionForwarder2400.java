@@ -19,7 +19,7 @@ final class MainActionForwarder2400 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2400(mainWindow, e);
+        MetaCleanMain.officeCompanyCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2400 end

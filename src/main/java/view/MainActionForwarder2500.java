@@ -19,7 +19,7 @@ final class MainActionForwarder2500 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2500(mainWindow, e);
+        MetaCleanMain.officeManagerCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2500 end

@@ -19,7 +19,7 @@ final class MainActionForwarder2600 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2600(mainWindow, e);
+        MetaCleanMain.officeModifiedCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2600 end

@@ -19,7 +19,7 @@ final class MainActionForwarder2700 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2700(mainWindow, e);
+        MetaCleanMain.officeCreatedCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2700 end

@@ -19,7 +19,7 @@ final class MainActionForwarder2800 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2800(mainWindow, e);
+        MetaCleanMain.officeKeywordsCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2800 end

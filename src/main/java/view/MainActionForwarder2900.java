@@ -19,7 +19,7 @@ final class MainActionForwarder2900 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction2900(mainWindow, e);
+        MetaCleanMain.officeAuthorCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder2900 end

@@ -19,7 +19,7 @@ final class MainActionForwarder3000 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3000(mainWindow, e);
+        MetaCleanMain.officeSubjectCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3000 end

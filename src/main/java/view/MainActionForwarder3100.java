@@ -19,7 +19,7 @@ final class MainActionForwarder3100 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3100(mainWindow, e);
+        MetaCleanMain.officeTitleCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3100 end

@@ -19,7 +19,7 @@ final class MainActionForwarder3200 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3200(mainWindow, e);
+        MetaCleanMain.officeCategoryCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3200 end

@@ -19,7 +19,7 @@ final class MainActionForwarder3300 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3300(mainWindow, e);
+        MetaCleanMain.officeStatusCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3300 end

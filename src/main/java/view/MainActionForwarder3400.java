@@ -19,7 +19,7 @@ final class MainActionForwarder3400 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3400(mainWindow, e);
+        MetaCleanMain.officeStatusTextActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3400 end

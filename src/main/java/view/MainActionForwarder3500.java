@@ -19,7 +19,7 @@ final class MainActionForwarder3500 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3500(mainWindow, e);
+        MetaCleanMain.officeModifiedByCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3500 end

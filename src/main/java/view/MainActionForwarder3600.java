@@ -19,7 +19,7 @@ final class MainActionForwarder3600 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3600(mainWindow, e);
+        MetaCleanMain.officeApplicationTextActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3600 end

@@ -19,7 +19,7 @@ final class MainActionForwarder3700 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3700(mainWindow, e);
+        MetaCleanMain.officeRevisionCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3700 end

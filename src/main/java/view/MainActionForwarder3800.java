@@ -19,7 +19,7 @@ final class MainActionForwarder3800 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3800(mainWindow, e);
+        MetaCleanMain.officeTemplateCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3800 end

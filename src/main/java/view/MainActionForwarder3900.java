@@ -19,7 +19,7 @@ final class MainActionForwarder3900 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction3900(mainWindow, e);
+        MetaCleanMain.officeApplicationCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder3900 end

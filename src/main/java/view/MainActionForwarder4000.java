@@ -19,7 +19,7 @@ final class MainActionForwarder4000 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction4000(mainWindow, e);
+        MetaCleanMain.officeEditTimeCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder4000 end

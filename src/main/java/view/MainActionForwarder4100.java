@@ -19,7 +19,7 @@ final class MainActionForwarder4100 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction4100(mainWindow, e);
+        MetaCleanMain.officeContentTypeCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder4100 end

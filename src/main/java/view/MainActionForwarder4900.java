@@ -19,7 +19,7 @@ final class MainActionForwarder4900 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction4900(mainWindow, e);
+        MetaCleanMain.odfRemovePropButtonActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder4900 end

@@ -19,7 +19,7 @@ final class MainActionForwarder5000 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5000(mainWindow, e);
+        MetaCleanMain.odfAddPropButtonActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5000 end

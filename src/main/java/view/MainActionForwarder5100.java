@@ -19,7 +19,7 @@ final class MainActionForwarder5100 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5100(mainWindow, e);
+        MetaCleanMain.odfModifiedCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5100 end

@@ -19,7 +19,7 @@ final class MainActionForwarder5200 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5200(mainWindow, e);
+        MetaCleanMain.odfCreatedCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5200 end

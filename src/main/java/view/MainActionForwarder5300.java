@@ -19,7 +19,7 @@ final class MainActionForwarder5300 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5300(mainWindow, e);
+        MetaCleanMain.odfKeywordsCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5300 end

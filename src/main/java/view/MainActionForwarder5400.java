@@ -19,7 +19,7 @@ final class MainActionForwarder5400 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5400(mainWindow, e);
+        MetaCleanMain.odfAuthorCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5400 end

@@ -19,7 +19,7 @@ final class MainActionForwarder5500 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5500(mainWindow, e);
+        MetaCleanMain.odfSubjectCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5500 end

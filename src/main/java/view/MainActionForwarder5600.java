@@ -19,7 +19,7 @@ final class MainActionForwarder5600 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5600(mainWindow, e);
+        MetaCleanMain.odfTitleCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5600 end

@@ -19,7 +19,7 @@ final class MainActionForwarder5700 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5700(mainWindow, e);
+        MetaCleanMain.odfPrintedByCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5700 end

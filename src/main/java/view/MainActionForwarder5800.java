@@ -19,7 +19,7 @@ final class MainActionForwarder5800 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5800(mainWindow, e);
+        MetaCleanMain.odfModifiedByCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5800 end

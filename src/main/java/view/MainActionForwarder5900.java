@@ -19,7 +19,7 @@ final class MainActionForwarder5900 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction5900(mainWindow, e);
+        MetaCleanMain.odfRevisionCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder5900 end

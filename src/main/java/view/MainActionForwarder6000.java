@@ -19,7 +19,7 @@ final class MainActionForwarder6000 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction6000(mainWindow, e);
+        MetaCleanMain.odfApplicationCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder6000 end

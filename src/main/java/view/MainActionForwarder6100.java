@@ -19,7 +19,7 @@ final class MainActionForwarder6100 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction6100(mainWindow, e);
+        MetaCleanMain.odfEditTimeCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder6100 end

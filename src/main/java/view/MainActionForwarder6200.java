@@ -19,7 +19,7 @@ final class MainActionForwarder6200 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction6200(mainWindow, e);
+        MetaCleanMain.odfPrintDateCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder6200 end

@@ -19,7 +19,7 @@ final class MainActionForwarder6300 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction6300(mainWindow, e);
+        MetaCleanMain.odfCommentsCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder6300 end

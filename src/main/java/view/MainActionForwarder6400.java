@@ -19,7 +19,7 @@ final class MainActionForwarder6400 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction6400(mainWindow, e);
+        MetaCleanMain.odfCustomPropsCheckActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder6400 end

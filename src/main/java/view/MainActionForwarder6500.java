@@ -19,7 +19,7 @@ final class MainActionForwarder6500 implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleAction6500(mainWindow, e);
+        MetaCleanMain.odfEditPropButtonActionPerformed(mainWindow, e);
     }
 
     // MainActionForwarder6500 end

@@ -10,7 +10,7 @@ final class MainActionRouter implements ActionListener
     MainActionRouter( final MetaCleanMain main ) { this.main = main; }
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$7000.
+     * Forwards every action event, with the owning window, to MetaCleanMain.addFilesItemActionPerformed.
      */
-    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.access$7000( main, ev ); }
+    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.addFilesItemActionPerformed( main, ev ); }
 }

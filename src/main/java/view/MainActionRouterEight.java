@@ -10,7 +10,7 @@ final class MainActionRouterEight implements ActionListener
     MainActionRouterEight( final MetaCleanMain main ) { this.main = main;}
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$8000.
+     * Forwards every action event, with the owning window, to MetaCleanMain.activateItemActionPerformed.
      */
-    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.access$8000( main, ev ); }
+    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.activateItemActionPerformed( main, ev ); }
 }

@@ -10,7 +10,7 @@ final class MainActionRouterFive implements ActionListener
     MainActionRouterFive(final MetaCleanMain main) { this.main = main; }
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$7600.
+     * Forwards every action event, with the owning window, to MetaCleanMain.metadataSearchItemActionPerformed.
      */
-    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.access$7600( main, ev ); }
+    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.metadataSearchItemActionPerformed( main, ev ); }
 }

@@ -10,7 +10,7 @@ final class MainActionRouterFour implements ActionListener
     MainActionRouterFour( final MetaCleanMain main ) { this.main = main; }
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$7500.
+     * Forwards every action event, with the owning window, to MetaCleanMain.fileSearchItemActionPerformed.
      */
-    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.access$7500( main, ev ); }
+    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.fileSearchItemActionPerformed( main, ev ); }
 }

@@ -10,7 +10,7 @@ final class MainActionRouterNine implements ActionListener
     MainActionRouterNine( final MetaCleanMain main ) { this.main = main;}
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$8200.
+     * Forwards every action event, with the owning window, to MetaCleanMain.spanishItemActionPerformed.
      */
-    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.access$8200( main, ev ); }
+    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.spanishItemActionPerformed( main, ev ); }
 }

@@ -10,7 +10,7 @@ final class MainActionRouterSeven implements ActionListener
     MainActionRouterSeven( final MetaCleanMain main ) { this.main = main; }
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$000.
+     * Forwards every action event, with the owning window, to MetaCleanMain.deleteFilesItemActionPerformed.
      */
-    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.access$000( main, ev ); }
+    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.deleteFilesItemActionPerformed( main, ev ); }
 }

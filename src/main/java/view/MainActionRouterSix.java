@@ -10,7 +10,7 @@ final class MainActionRouterSix implements ActionListener
     MainActionRouterSix(final MetaCleanMain main) { this.main = main;}
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$7800.
+     * Forwards every action event, with the owning window, to MetaCleanMain.batchItemActionPerformed.
      */
-    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.access$7800( main, ev ); }
+    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.batchItemActionPerformed( main, ev ); }
 }

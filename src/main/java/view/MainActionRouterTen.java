@@ -10,7 +10,7 @@ final class MainActionRouterTen implements ActionListener
     MainActionRouterTen( final MetaCleanMain main ) { this.main = main;}
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$8300.
+     * Forwards every action event, with the owning window, to MetaCleanMain.englishItemActionPerformed.
      */
-    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.access$8300( main, ev ); }
+    public final void actionPerformed( final ActionEvent ev ) { MetaCleanMain.englishItemActionPerformed( main, ev ); }
 }

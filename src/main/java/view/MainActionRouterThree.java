@@ -10,7 +10,7 @@ final class MainActionRouterThree implements ActionListener
     MainActionRouterThree(final MetaCleanMain main) { this.main = main; }
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$7300.
+     * Forwards every action event, with the owning window, to MetaCleanMain.saveAsItemActionPerformed.
      */
-    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.access$7300( main, ev ); }
+    public final void actionPerformed(final ActionEvent ev) { MetaCleanMain.saveAsItemActionPerformed( main, ev ); }
 }

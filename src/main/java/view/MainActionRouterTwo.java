@@ -10,7 +10,7 @@ final class MainActionRouterTwo implements ActionListener
     MainActionRouterTwo(final MetaCleanMain main) { this.main = main; }
     
     /**
-     * Forwards every action event, with the owning window, to MetaCleanMain.access$7200.
+     * Forwards every action event, with the owning window, to MetaCleanMain.saveItemActionPerformed.
      */
-    public final void actionPerformed( final ActionEvent ev) { MetaCleanMain.access$7200( main, ev ); }
+    public final void actionPerformed( final ActionEvent ev) { MetaCleanMain.saveItemActionPerformed( main, ev ); }
 }

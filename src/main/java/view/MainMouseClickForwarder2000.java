@@ -18,7 +18,7 @@ final class MainMouseClickForwarder2000 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleMouseClick2000(mainWindow, e);
+        MetaCleanMain.pdfModifiedTextMouseClicked(mainWindow, e);
     }
 
     // MainMouseClickForwarder2000 end

@@ -18,7 +18,7 @@ final class MainMouseClickForwarder6600 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleMouseClick6600(mainWindow, e);
+        MetaCleanMain.odfPrintDateTextMouseClicked(mainWindow, e);
     }
 
     // MainMouseClickForwarder6600 end

@@ -18,7 +18,7 @@ final class MainMouseClickForwarder6700 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleMouseClick6700(mainWindow, e);
+        MetaCleanMain.odfCreatedTextMouseClicked(mainWindow, e);
     }
 
     // MainMouseClickForwarder6700 end

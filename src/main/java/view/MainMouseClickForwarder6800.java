@@ -18,7 +18,7 @@ final class MainMouseClickForwarder6800 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.handleMouseClick6800(mainWindow, e);
+        MetaCleanMain.odfModifiedTextMouseClicked(mainWindow, e);
     }
 
     // MainMouseClickForwarder6800 end

@@ -10,7 +10,7 @@ final class MainMouseEnterRouter extends MouseAdapter
     MainMouseEnterRouter( final MetaCleanMain main ) { super(); this.main = main; }
     
     /**
-     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.access$6900.
+     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.filesMenuMouseEntered.
      */
-    public final void mouseEntered( final MouseEvent ev ) { MetaCleanMain.access$6900( main, ev ); }
+    public final void mouseEntered( final MouseEvent ev ) { MetaCleanMain.filesMenuMouseEntered( main, ev ); }
 }

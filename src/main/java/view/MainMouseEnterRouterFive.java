@@ -10,7 +10,7 @@ final class MainMouseEnterRouterFive extends MouseAdapter
     MainMouseEnterRouterFive(final MetaCleanMain main) { super(); this.main = main; }
     
     /**
-     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.access$7900.
+     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.activationMenuMouseEntered.
      */
-    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.access$7900( main, ev ); }
+    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.activationMenuMouseEntered( main, ev ); }
 }

@@ -10,7 +10,7 @@ final class MainMouseEnterRouterFour extends MouseAdapter
     MainMouseEnterRouterFour(final MetaCleanMain main) { super(); this.main = main;}
     
     /**
-     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.access$7700.
+     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.batchMenuMouseEntered.
      */
-    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.access$7700( main, ev ); }
+    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.batchMenuMouseEntered( main, ev ); }
 }

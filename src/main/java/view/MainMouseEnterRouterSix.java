@@ -10,7 +10,7 @@ final class MainMouseEnterRouterSix extends MouseAdapter
     MainMouseEnterRouterSix(final MetaCleanMain main) { super(); this.main = main; }
     
     /**
-     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.access$8100.
+     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.languageMenuMouseEntered.
      */
-    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.access$8100( main, ev ); }
+    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.languageMenuMouseEntered( main, ev ); }
 }

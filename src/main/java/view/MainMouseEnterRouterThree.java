@@ -10,7 +10,7 @@ final class MainMouseEnterRouterThree extends MouseAdapter
     MainMouseEnterRouterThree( final MetaCleanMain main ) { super(); this.main = main; }
     
     /**
-     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.access$7400.
+     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.searchMenuMouseEntered.
      */
-    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.access$7400( main, ev ); }
+    public final void mouseEntered(final MouseEvent ev) { MetaCleanMain.searchMenuMouseEntered( main, ev ); }
 }

@@ -10,7 +10,7 @@ final class MainMouseEnterRouterTwo extends MouseAdapter
     MainMouseEnterRouterTwo( final MetaCleanMain main ) { super(); this.main = main; }
     
     /**
-     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.access$7100.
+     * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.saveMenuMouseEntered.
      */
-    public final void mouseEntered( final MouseEvent ev ) { MetaCleanMain.access$7100( main, ev ); }
+    public final void mouseEntered( final MouseEvent ev ) { MetaCleanMain.saveMenuMouseEntered( main, ev ); }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to MetaCleanMain through access$1100, keeping only the main instance.
+ * Forwards action events to MetaCleanMain through pdfCreatedCheckActionPerformed, keeping only the main instance.
  */
 final class MetaCleanActionForwarder1100 implements ActionListener {
     private MetaCleanMain instance;
@@ -17,7 +17,7 @@ final class MetaCleanActionForwarder1100 implements ActionListener {
      * Passes the event on unchanged; the instance decides what to do.
      */
     public final void actionPerformed (ActionEvent e) {
-    	MetaCleanMain.access$1100(this.instance, e); 
+    	MetaCleanMain.pdfCreatedCheckActionPerformed(this.instance, e); 
     }
 
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to MetaCleanMain through access$1500, keeping only the main instance.
+ * Forwards action events to MetaCleanMain through pdfTitleCheckActionPerformed, keeping only the main instance.
  */
 final class MetaCleanActionForwarder1500 implements ActionListener {
     private MetaCleanMain instance;
@@ -17,7 +17,7 @@ final class MetaCleanActionForwarder1500 implements ActionListener {
      * Passes the event on unchanged; the instance decides what to do.
      */
     public final void actionPerformed (ActionEvent e) {
-    	MetaCleanMain.access$1500(this.instance, e); 
+    	MetaCleanMain.pdfTitleCheckActionPerformed(this.instance, e); 
     }
 
 

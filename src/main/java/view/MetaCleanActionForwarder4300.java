@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to MetaCleanMain through access$4300, keeping only the main instance.
+ * Forwards action events to MetaCleanMain through officeCommentsCheckActionPerformed, keeping only the main instance.
  */
 final class MetaCleanActionForwarder4300 implements ActionListener {
     private MetaCleanMain instance;
@@ -17,7 +17,7 @@ final class MetaCleanActionForwarder4300 implements ActionListener {
      * Passes the event on unchanged; the instance decides what to do.
      */
     public final void actionPerformed (ActionEvent e) {
-    	MetaCleanMain.access$4300(this.instance, e); 
+    	MetaCleanMain.officeCommentsCheckActionPerformed(this.instance, e); 
     }
 
 

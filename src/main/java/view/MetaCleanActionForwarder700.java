@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to MetaCleanMain through access$700, keeping only the main instance.
+ * Forwards action events to MetaCleanMain through pdfAddPropButtonActionPerformed, keeping only the main instance.
  */
 final class MetaCleanActionForwarder700 implements ActionListener {
     private MetaCleanMain instance;
@@ -17,7 +17,7 @@ final class MetaCleanActionForwarder700 implements ActionListener {
      * Passes the event on unchanged; the instance decides what to do.
      */
     public final void actionPerformed (ActionEvent e) {
-    	MetaCleanMain.access$700(this.instance, e); 
+    	MetaCleanMain.pdfAddPropButtonActionPerformed(this.instance, e); 
     }
 
 

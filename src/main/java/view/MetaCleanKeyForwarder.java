@@ -14,17 +14,17 @@ final class MetaCleanKeyForwarder extends KeyAdapter {
     }
 
     /**
-     * Presses go to access$400; typed events are not forwarded.
+     * Presses go to fileListKeyPressed; typed events are not forwarded.
      */
     public final void keyPressed(KeyEvent e) {
-    	MetaCleanMain.access$400(this.instance, e); 
+    	MetaCleanMain.fileListKeyPressed(this.instance, e); 
     }
 
     /**
-     * Releases go to access$500.
+     * Releases go to fileListKeyReleased.
      */
     public final void keyReleased(KeyEvent e) {
-    	MetaCleanMain.access$500(this.instance, e); 
+    	MetaCleanMain.fileListKeyReleased(this.instance, e); 
     }
 
 

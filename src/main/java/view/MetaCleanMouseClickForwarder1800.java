@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only mouse clicks to MetaCleanMain through access$1800; all other mouse events do
+ * Forwards only mouse clicks to MetaCleanMain through pdfCreatedTextMouseClicked; all other mouse events do
  * nothing.
  */
 final class MetaCleanMouseClickForwarder1800 extends MouseAdapter {
@@ -18,7 +18,7 @@ final class MetaCleanMouseClickForwarder1800 extends MouseAdapter {
      * Passes the click on unchanged to the main instance.
      */
     public final void mouseClicked(MouseEvent e) {
-    	MetaCleanMain.access$1800(this.instance, e); 
+    	MetaCleanMain.pdfCreatedTextMouseClicked(this.instance, e); 
     }
 
 

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only mouse clicks to MetaCleanMain through access$4600; all other mouse events do
+ * Forwards only mouse clicks to MetaCleanMain through officePrintDateTextMouseClicked; all other mouse events do
  * nothing.
  */
 final class MetaCleanMouseClickForwarder4600 extends MouseAdapter {
@@ -18,7 +18,7 @@ final class MetaCleanMouseClickForwarder4600 extends MouseAdapter {
      * Passes the click on unchanged to the main instance.
      */
     public final void mouseClicked(MouseEvent e) {
-    	MetaCleanMain.access$4600(this.instance, e); 
+    	MetaCleanMain.officePrintDateTextMouseClicked(this.instance, e); 
     }
 
 

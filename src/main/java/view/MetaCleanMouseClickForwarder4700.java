@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only mouse clicks to MetaCleanMain through access$4700; all other mouse events do
+ * Forwards only mouse clicks to MetaCleanMain through officeCreatedTextMouseClicked; all other mouse events do
  * nothing.
  */
 final class MetaCleanMouseClickForwarder4700 extends MouseAdapter {
@@ -18,7 +18,7 @@ final class MetaCleanMouseClickForwarder4700 extends MouseAdapter {
      * Passes the click on unchanged to the main instance.
      */
     public final void mouseClicked(MouseEvent e) {
-    	MetaCleanMain.access$4700(this.instance, e); 
+    	MetaCleanMain.officeCreatedTextMouseClicked(this.instance, e); 
     }
 
 

@@ -14,17 +14,17 @@ final class MetaCleanMouseForwarder extends MouseAdapter {
     }
 
     /**
-     * Presses go to access$200.
+     * Presses go to fileListMousePressed.
      */
     public final void mousePressed(MouseEvent e) {
-    	MetaCleanMain.access$200(this.instance, e); 
+    	MetaCleanMain.fileListMousePressed(this.instance, e); 
     }
 
     /**
-     * Entries go to access$300; other mouse events keep the adapter's empty defaults.
+     * Entries go to fileListMouseEntered; other mouse events keep the adapter's empty defaults.
      */
     public final void mouseEntered(MouseEvent e) {
-    	MetaCleanMain.access$300(this.instance, e); 
+    	MetaCleanMain.fileListMouseEntered(this.instance, e); 
     }
 
 
