@@ -5,6 +5,7 @@ import com.lowagie.text.pdf.PdfDate;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ComponentEvent;
@@ -1710,14 +1711,12 @@ public final class BatchProcessFrame extends JFrame {
         MetaCleanMain.loadingDialog.pack();
         MetaCleanMain.loadingDialog.setLocationRelativeTo(parent);
 
-        // The thread is started before the dialog is shown, so the work is already running when
-        // `setVisible` takes over.
+        // The thread starts once the modal dialog is up, so that its end always finds the dialog
+        // to hide and this frame to enable.
         OperationThread working = new OperationThread(this,
                 task, path, parent);
-        working.start();
-        // The frame stays disabled when this method returns. Nothing in this method turns it back
-        // on.
         setEnabled(false);
+        EventQueue.invokeLater(working::start);
         MetaCleanMain.loadingDialog.setVisible(true);
     }
 
@@ -3472,6 +3471,8 @@ public final class BatchProcessFrame extends JFrame {
                 // files give a maximum of 12.
                 frame.setControlsEnabled(false);
                 frame.progressBar.setMaximum(frame.fileCount);
+                // The window is reused, so the bar still holds the end of the last batch.
+                frame.progressBar.setValue(0);
                 frame.progressBar.setStringPainted(true);
                 frame.worker = new BatchProcessWorker(frame, frame.metadata);
                 // The listener is registered before `execute`, so no progress event is missed.
