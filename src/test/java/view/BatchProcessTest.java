@@ -82,7 +82,7 @@ class BatchProcessTest {
         dm.setTitle(title);
         dm.setAuthor("Olga");
         dm.setCompany("OldCo");
-        assertEquals("correcto", DocumentMetadata.writeOoxml(Docs.make(dir.toFile(), "blank_" + name).getPath(), file.getPath(), dm, false));
+        assertEquals("correcto", Docs.write(file, dm));
         return file;
     }
 

@@ -47,31 +47,16 @@ class MetadataPanelsTest {
      * property.
      */
     static File document(String name) throws Exception {
-        File blank = Docs.make(dir.toFile(), "blank_" + name);
         File file = new File(dir.toFile(), name);
-        DocumentMetadata dm = new DocumentMetadata();
+        DocumentMetadata dm = Docs.unticked();
         dm.setTitle("Title of " + name);
         dm.setAuthor("Ann");
-        dm.setSubject("");
         dm.setKeywords("k1,k2");
         dm.setCreationDate("Tue Mar 05 10:20:30 CET 2019");
         dm.setRevision("2");
-        dm.setProducer("");
-        dm.setLastModifiedBy("");
-        dm.setPrintedBy("");
-        dm.setDescription("");
-        dm.setTemplate("");
-        dm.setCategory("");
-        dm.setManager("");
-        dm.setCompany("");
         dm.setContentStatus(name.endsWith("x") ? "Draft" : "");
-        dm.setContentType("");
         dm.getCustomProperties().put("client", "ACME");
-        String status = name.endsWith(".pdf") ? DocumentMetadata.writePdf(blank.getPath(), file.getPath(), dm, false)
-                : name.endsWith(".odt") ? DocumentMetadata.writeOdf(blank.getPath(), file.getPath(), dm, false)
-                : name.endsWith("x") ? DocumentMetadata.writeOoxml(blank.getPath(), file.getPath(), dm, false)
-                : DocumentMetadata.writeOle(blank.getPath(), file.getPath(), dm, false);
-        assertEquals("correcto", status);
+        assertEquals("correcto", Docs.write(file, dm));
         return file;
     }
 

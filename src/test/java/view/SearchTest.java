@@ -101,13 +101,7 @@ class SearchTest {
     }
 
     private static void document(String name, String author, String created, String client, Consumer<DocumentMetadata> more) throws Exception {
-        File blank = Docs.make(dir.toFile(), "blank_" + new File(name).getName());
-        File file = top.resolve(name).toFile();
-        DocumentMetadata dm = new DocumentMetadata();
-        for (String empty : new String[]{"Title", "Subject", "Keywords", "Producer", "LastModifiedBy", "PrintedBy", "Description",
-                "Template", "Category", "Manager", "Company", "ContentStatus", "ContentType"}) {
-            DocumentMetadata.class.getMethod("set" + empty, String.class).invoke(dm, "");
-        }
+        DocumentMetadata dm = Docs.unticked();
         dm.setAuthor(author);
         dm.setCreationDate(created);
         dm.setRevision("1");
@@ -115,10 +109,7 @@ class SearchTest {
             dm.getCustomProperties().put("client", client);
         }
         more.accept(dm);
-        String status = name.endsWith(".pdf") ? DocumentMetadata.writePdf(blank.getPath(), file.getPath(), dm, false)
-                : name.endsWith(".odt") ? DocumentMetadata.writeOdf(blank.getPath(), file.getPath(), dm, false)
-                : DocumentMetadata.writeOoxml(blank.getPath(), file.getPath(), dm, false);
-        assertEquals("correcto", status);
+        assertEquals("correcto", Docs.write(top.resolve(name).toFile(), dm));
     }
 
     /**

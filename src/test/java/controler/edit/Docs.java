@@ -45,6 +45,45 @@ public final class Docs {
     }
 
     /**
+     * Metadata as the windows build it with every text box unticked: "" for each text field.
+     */
+    public static DocumentMetadata unticked() {
+        DocumentMetadata dm = new DocumentMetadata();
+        dm.setTitle("");
+        dm.setSubject("");
+        dm.setAuthor("");
+        dm.setKeywords("");
+        dm.setRevision("0");
+        dm.setApplication("");
+        dm.setProducer("");
+        dm.setLastModifiedBy("");
+        dm.setPrintedBy("");
+        dm.setDescription("");
+        dm.setTemplate("");
+        dm.setCategory("");
+        dm.setCompany("");
+        dm.setManager("");
+        dm.setContentStatus("");
+        dm.setContentType("");
+        return dm;
+    }
+
+    /**
+     * Writes `dm` into `out`, a new document of its extension's family, with that family's writer;
+     * returns the writer's status.
+     */
+    public static String write(File out, DocumentMetadata dm) throws Exception {
+        String name = out.getName();
+        File blank = make(out.getParentFile(), "blank_" + name);
+        String status = name.endsWith(".pdf") ? DocumentMetadata.writePdf(blank.getPath(), out.getPath(), dm, false)
+                : name.endsWith(".odt") ? DocumentMetadata.writeOdf(blank.getPath(), out.getPath(), dm, false)
+                : name.endsWith("x") ? DocumentMetadata.writeOoxml(blank.getPath(), out.getPath(), dm, false)
+                : DocumentMetadata.writeOle(blank.getPath(), out.getPath(), dm, false);
+        blank.delete();
+        return status;
+    }
+
+    /**
      * A text file under any name, such as one mislabelled as a document.
      */
     public static File text(File dir, String name) throws Exception {

@@ -30,38 +30,22 @@ class DocumentMetadataTest {
     }
 
     private static DocumentMetadata template() {
-        DocumentMetadata dm = new DocumentMetadata();
+        DocumentMetadata dm = Docs.unticked();
         dm.setTitle("New title");
         dm.setSubject("New subject");
-        // the windows write an unticked text field as "" and an unticked date as null
-        dm.setAuthor("");
         dm.setKeywords("one,two");
         dm.setCreationDate(DATE);
         dm.setRevision("3");
         dm.setApplication("Writer");
         dm.setCompany("ACME");
-        dm.setProducer("");
-        dm.setLastModifiedBy("");
-        dm.setPrintedBy("");
-        dm.setDescription("");
-        dm.setTemplate("");
-        dm.setCategory("");
-        dm.setManager("");
-        dm.setContentStatus("");
-        dm.setContentType("");
         dm.getCustomProperties().put("client", "Ann");
         return dm;
     }
 
-    private File written(String name, String out, DocumentMetadata dm) throws Exception {
-        File in = Docs.make(dir.toFile(), name);
-        String target = new File(dir.toFile(), out).getPath();
-        String status = name.endsWith(".pdf") ? DocumentMetadata.writePdf(in.getPath(), target, dm, false)
-                : name.endsWith(".odt") ? DocumentMetadata.writeOdf(in.getPath(), target, dm, false)
-                : name.endsWith(".docx") ? DocumentMetadata.writeOoxml(in.getPath(), target, dm, false)
-                : DocumentMetadata.writeOle(in.getPath(), target, dm, false);
-        assertEquals("correcto", status);
-        return new File(target);
+    private File written(String out, DocumentMetadata dm) throws Exception {
+        File target = new File(dir.toFile(), out);
+        assertEquals("correcto", Docs.write(target, dm));
+        return target;
     }
 
     private static void assertCommon(DocumentMetadata back) {
@@ -76,7 +60,7 @@ class DocumentMetadataTest {
 
     @Test
     void oleRoundTrip() throws Exception {
-        DocumentMetadata back = DocumentMetadata.readOle(written("a.xls", "b.xls", template()).getPath());
+        DocumentMetadata back = DocumentMetadata.readOle(written("b.xls", template()).getPath());
         assertCommon(back);
         assertEquals("ACME", back.getCompany());
         assertEquals("3", back.getRevision());
@@ -85,7 +69,7 @@ class DocumentMetadataTest {
 
     @Test
     void ooxmlRoundTrip() throws Exception {
-        DocumentMetadata back = Office2007.readOfficeProperties(written("a.docx", "b.docx", template()).getPath());
+        DocumentMetadata back = Office2007.readOfficeProperties(written("b.docx", template()).getPath());
         assertCommon(back);
         assertEquals("ACME", back.getCompany());
         assertTrue(back.getCreationDate().contains("2019"));
@@ -94,7 +78,7 @@ class DocumentMetadataTest {
     @Test
     void odfRoundTripClearsNullDates() throws Exception {
         DocumentMetadata dm = template();
-        File first = written("a.odt", "b.odt", dm);
+        File first = written("b.odt", dm);
         assertTrue(DocumentMetadata.readOdf(first.getPath()).getCreationDate().contains("2019"));
         dm.setCreationDate(null);
         String out = new File(dir.toFile(), "c.odt").getPath();
@@ -107,7 +91,7 @@ class DocumentMetadataTest {
 
     @Test
     void pdfRoundTrip() throws Exception {
-        DocumentMetadata back = DocumentMetadata.readPdf(written("a.pdf", "b.pdf", template()).getPath());
+        DocumentMetadata back = DocumentMetadata.readPdf(written("b.pdf", template()).getPath());
         assertCommon(back);
         assertTrue(back.getCreationDate().startsWith("D:2019"));
     }
