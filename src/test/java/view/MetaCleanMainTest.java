@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static view.Gui.edt;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Point;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -22,9 +24,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.UIManager;
 import javax.swing.filechooser.FileFilter;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -100,6 +104,19 @@ class MetaCleanMainTest {
         return Gui.find(Gui.window(JDialog.class, d -> Gui.find(d, JFileChooser.class) != null), JFileChooser.class);
     }
 
+    static List<AbstractButton> buttons(Container root) {
+        List<AbstractButton> found = new ArrayList<>();
+        for (Component c : root.getComponents()) {
+            if (c instanceof AbstractButton) {
+                found.add((AbstractButton) c);
+            }
+            if (c instanceof Container) {
+                found.addAll(buttons((Container) c));
+            }
+        }
+        return found;
+    }
+
     @Test
     void startShowsTheWindowWithItsMenusAndList() throws Exception {
         assertTrue(edt(() -> frame.isShowing() && MetaCleanMain.fileList.isShowing()));
@@ -120,6 +137,11 @@ class MetaCleanMainTest {
         JFileChooser chooser = openChooser();
         edt(() -> {
             assertTrue(chooser.getFileFilter() instanceof AllDocumentFilter);
+            // the chooser cannot go to the home folder or make a folder
+            for (AbstractButton button : buttons(chooser)) {
+                assertFalse(button.isEnabled() && button.getIcon() != null
+                        && button.getIcon() == UIManager.getIcon("FileChooser.homeFolderIcon"));
+            }
             // the trial allows the three families: all documents, 5 Office, 4 OpenDocument, PDF
             assertEquals(11, chooser.getChoosableFileFilters().length);
             chooser.setSelectedFiles(new File[]{word, pdf});
