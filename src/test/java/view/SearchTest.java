@@ -138,6 +138,18 @@ class SearchTest {
         Gui.await(() -> shown.getText().equals(top.toString()));
     }
 
+    /**
+     * Presses the file search's Search button as the mouse does, focus first: a search that finds
+     * files closes the window through the window's focus owner.
+     */
+    private static void search(FileSearchFrame fs) throws Exception {
+        Gui.await(() -> {
+            fs.searchButton.requestFocus();
+            return fs.searchButton.isFocusOwner();
+        });
+        edt(() -> fs.searchButton.doClick());
+    }
+
     private static void list(String... names) throws Exception {
         edt(() -> {
             DefaultListModel model = new DefaultListModel();
@@ -212,10 +224,8 @@ class SearchTest {
             assertFalse(fs.searchButton.isEnabled());
         });
         chooseFolder(fs.browseButton, fs.directoryField);
-        edt(() -> {
-            fs.recursiveCheckBox.doClick();
-            fs.searchButton.doClick();
-        });
+        edt(() -> fs.recursiveCheckBox.doClick());
+        search(fs);
         Gui.await(() -> !fs.isShowing() && frame.isEnabled());
         assertEquals(Arrays.asList("a.docx", "c.pdf", "sub/d.docx", "sub/e.pdf"), listed());
 
@@ -228,7 +238,7 @@ class SearchTest {
             again.pdfCheckBox.doClick();
         });
         chooseFolder(again.browseButton, again.directoryField);
-        edt(() -> again.searchButton.doClick());
+        search(again);
         Gui.await(() -> !again.isShowing() && frame.isEnabled());
         assertEquals(Arrays.asList("a.docx", "c.pdf"), listed());
     }
