@@ -117,13 +117,7 @@ class BatchProcessTest {
     }
 
     static List<Object> batchList() throws Exception {
-        return edt(() -> {
-            List<Object> items = new ArrayList<>();
-            for (int i = 0; i < BatchProcessFrame.fileList.getModel().getSize(); i++) {
-                items.add(BatchProcessFrame.fileList.getModel().getElementAt(i));
-            }
-            return items;
-        });
+        return Gui.items(BatchProcessFrame.fileList);
     }
 
     /**

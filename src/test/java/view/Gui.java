@@ -4,6 +4,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -11,7 +14,10 @@ import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
+
+import app.util.LicenseManager;
 
 /**
  * Drives the windows from a test: runs code on the event thread and waits for what it opens.
@@ -27,6 +33,31 @@ final class Gui {
             await(() -> MetaCleanMain.instance != null && MetaCleanMain.instance.isShowing());
         }
         return MetaCleanMain.instance;
+    }
+
+    /**
+     * The entries of a list, read on the event thread.
+     */
+    static List<Object> items(JList list) throws Exception {
+        return edt(() -> {
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < list.getModel().getSize(); i++) {
+                items.add(list.getModel().getElementAt(i));
+            }
+            return items;
+        });
+    }
+
+    /**
+     * A licence that leaves out the PDF family, for the branches that follow the licence; the
+     * test puts the running one back.
+     */
+    static LicenseManager withoutPdf() throws Exception {
+        LicenseManager noPdf = new LicenseManager();
+        Field pdfAllowed = LicenseManager.class.getDeclaredField("writeAllowed");
+        pdfAllowed.setAccessible(true);
+        pdfAllowed.setBoolean(noPdf, false);
+        return noPdf;
     }
 
     static <T> T edt(Callable<T> c) throws Exception {

@@ -16,7 +16,6 @@ import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,13 +59,7 @@ class MetaCleanMainTest {
     }
 
     static List<Object> listed() throws Exception {
-        return edt(() -> {
-            List<Object> items = new ArrayList<>();
-            for (int i = 0; i < MetaCleanMain.fileList.getModel().getSize(); i++) {
-                items.add(MetaCleanMain.fileList.getModel().getElementAt(i));
-            }
-            return items;
-        });
+        return Gui.items(MetaCleanMain.fileList);
     }
 
     /**
@@ -154,11 +147,7 @@ class MetaCleanMainTest {
     @Test
     void theChooserOffersOnlyWhatTheLicenceAllows() throws Exception {
         LicenseManager trial = MetaCleanMain.license;
-        LicenseManager noPdf = new LicenseManager();
-        Field pdfAllowed = LicenseManager.class.getDeclaredField("writeAllowed");
-        pdfAllowed.setAccessible(true);
-        pdfAllowed.setBoolean(noPdf, false);
-        MetaCleanMain.license = noPdf;
+        MetaCleanMain.license = Gui.withoutPdf();
         try {
             JFileChooser chooser = openChooser();
             edt(() -> {

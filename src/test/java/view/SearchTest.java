@@ -8,7 +8,6 @@ import static view.Gui.edt;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -246,11 +245,7 @@ class SearchTest {
     @Test
     void theTypeBoxesOfferOnlyWhatTheLicenceAllows() throws Exception {
         LicenseManager trial = MetaCleanMain.license;
-        LicenseManager noPdf = new LicenseManager();
-        Field pdfAllowed = LicenseManager.class.getDeclaredField("writeAllowed");
-        pdfAllowed.setAccessible(true);
-        pdfAllowed.setBoolean(noPdf, false);
-        MetaCleanMain.license = noPdf;
+        MetaCleanMain.license = Gui.withoutPdf();
         try {
             FileSearchFrame fs = open(0, FileSearchFrame.class);
             edt(() -> {
