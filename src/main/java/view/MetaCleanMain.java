@@ -2560,6 +2560,103 @@ public class MetaCleanMain extends JFrame {
         }
     }
 
+    /**
+     * Removes the selected rows of a property table, last to first so the indices stay valid;
+     * with none selected it asks for a selection. An emptied table turns edit and remove off.
+     */
+    private void removeProperties(JTable table, JButton remove, JButton edit) {
+        int[] selectedRows = table.getSelectedRows();
+        if (selectedRows.length > 0) {
+            DefaultTableModel model = (DefaultTableModel) table.getModel();
+            for (int length = selectedRows.length; length > 0; length--) {
+                model.removeRow(selectedRows[length - 1]);
+            }
+            if (model.getRowCount() == 0) {
+                remove.setEnabled(false);
+                edit.setEnabled(false);
+            }
+            return;
+        }
+        // Message type 3 is a question icon.
+        showMessage(messages.getString("seleccionaUnaPropiedadBorrarMsg"),
+                messages.getString("msgFicherosSeleccionados"), 3);
+    }
+
+    /**
+     * Opens the dialog that adds a row to a property table of the format "PDF", "MO" or "OO". A
+     * pending cell edit is committed first; rows without a name only give a warning.
+     */
+    private void addProperty(JTable table, String format) {
+        DefaultTableModel model = (DefaultTableModel) table.getModel();
+        boolean allNamed = true;
+        if (table.isEditing() && table.getRowCount() > 0) {
+            table.getCellEditor(table.getEditingRow(), table.getEditingColumn()).stopCellEditing();
+        }
+        for (int i = 0; i < model.getRowCount(); i++) {
+            if (model.getValueAt(i, 0).toString().trim().length() <= 0) {
+                allNamed = false;
+            }
+        }
+        if (!allNamed) {
+            showMessage(messages.getString("anadirPropPersonalizada"),
+                    messages.getString("msgFicherosSeleccionados"), 2);
+        }
+        // The dialog enables this window again when it closes; `null` rows means a new row.
+        setEnabled(false);
+        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, format, getName());
+        dialog.pack();
+        dialog.setLocationRelativeTo(this);
+        dialog.setVisible(true);
+    }
+
+    /**
+     * Edits the one selected row of a property table in the dialog, or asks for one row.
+     */
+    private void editProperty(JTable table, String format) {
+        if (table.getSelectedRows().length == 1) {
+            setEnabled(false);
+            CustomPropertyFrame dialog = new CustomPropertyFrame((DefaultTableModel) table.getModel(),
+                    table.getSelectedRows(), format, getName());
+            dialog.pack();
+            dialog.setLocationRelativeTo(this);
+            dialog.setVisible(true);
+            return;
+        }
+        showMessage(messages.getString("seleccionaUnaPropiedadEditarMsg"),
+                messages.getString("msgFicherosSeleccionados"), 3);
+    }
+
+    /**
+     * Ticking the custom-properties box enables the table and the add button. Edit and remove
+     * follow only while rows exist, so an empty table keeps them off. A pending cell edit is
+     * committed either way, so the typed value is not lost.
+     */
+    private void enableProperties(boolean on, JTable table, JButton add, JButton edit, JButton remove) {
+        table.setEnabled(on);
+        add.setEnabled(on);
+        if (table.getRowCount() > 0) {
+            edit.setEnabled(on);
+            remove.setEnabled(on);
+        }
+        if (table.isEditing()) {
+            table.getCellEditor(table.getEditingRow(), table.getEditingColumn()).stopCellEditing();
+        }
+    }
+
+    /**
+     * Opens the date dialog for a date field named by its bundle key, with this window disabled
+     * while it is open. Clicks on a disabled field, one whose box is unticked, are ignored.
+     */
+    private void pickDate(JTextField field, String key) {
+        if (field.isEnabled()) {
+            setEnabled(false);
+            CustomPropertyFrame dialog = new CustomPropertyFrame(field, key, null, getName());
+            dialog.pack();
+            dialog.setLocationRelativeTo(this);
+            dialog.setVisible(true);
+        }
+    }
+
     static void deleteFilesItemActionPerformed(MetaCleanMain frame, ActionEvent event) {
         frame.removeSelectedFiles();
     }
@@ -2598,53 +2695,12 @@ public class MetaCleanMain extends JFrame {
         }
     }
 
-    /**
-     * Same last-to-first removal as the Office table.
-     */
     static void pdfRemovePropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        int[] selectedRows = frame.pdfPropsTable.getSelectedRows();
-        if (selectedRows.length > 0) {
-            DefaultTableModel model = (DefaultTableModel) frame.pdfPropsTable.getModel();
-            for (int length = selectedRows.length; length > 0; length--) {
-                model.removeRow(selectedRows[length - 1]);
-            }
-            if (model.getRowCount() == 0) {
-                pdfRemovePropButton.setEnabled(false);
-                pdfEditPropButton.setEnabled(false);
-            }
-            return;
-        }
-        frame.showMessage(messages.getString("seleccionaUnaPropiedadBorrarMsg"),
-                messages.getString("msgFicherosSeleccionados"), 3);
+        frame.removeProperties(frame.pdfPropsTable, pdfRemovePropButton, pdfEditPropButton);
     }
 
-    /**
-     * Same flow as the Office add handler, with "PDF" as the format code.
-     */
     static void pdfAddPropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        DefaultTableModel model = (DefaultTableModel) frame.pdfPropsTable.getModel();
-        boolean allNamed = true;
-        if (frame.pdfPropsTable.isEditing()) {
-            int editingRow = frame.pdfPropsTable.getEditingRow();
-            int editingColumn = frame.pdfPropsTable.getEditingColumn();
-            if (frame.pdfPropsTable.getRowCount() > 0) {
-                frame.pdfPropsTable.getCellEditor(editingRow, editingColumn).stopCellEditing();
-            }
-        }
-        for (int i = 0; i < model.getRowCount(); i++) {
-            if (model.getValueAt(i, 0).toString().trim().length() <= 0) {
-                allNamed = false;
-            }
-        }
-        if (!allNamed) {
-            frame.showMessage(messages.getString("anadirPropPersonalizada"),
-                    messages.getString("msgFicherosSeleccionados"), 2);
-        }
-        frame.setEnabled(false);
-        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, "PDF", frame.getName());
-        dialog.pack();
-        dialog.setLocationRelativeTo(frame);
-        dialog.setVisible(true);
+        frame.addProperty(frame.pdfPropsTable, "PDF");
     }
 
     static void pdfProducerToolCheckActionPerformed(MetaCleanMain frame, ActionEvent event) {
@@ -2679,47 +2735,17 @@ public class MetaCleanMain extends JFrame {
         frame.pdfTitleText.setEnabled(frame.pdfTitleCheck.isSelected());
     }
 
-    /**
-     * Same enabling rules as the Office custom-properties box.
-     */
     static void pdfCustomPropsCheckActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        frame.pdfPropsTable.setEnabled(frame.pdfCustomPropsCheck.isSelected());
-        frame.pdfAddPropButton.setEnabled(frame.pdfCustomPropsCheck.isSelected());
-        if (frame.pdfPropsTable.getRowCount() > 0) {
-            pdfRemovePropButton.setEnabled(frame.pdfCustomPropsCheck.isSelected());
-            pdfEditPropButton.setEnabled(frame.pdfCustomPropsCheck.isSelected());
-        }
-        if (frame.pdfPropsTable.isEditing()) {
-            int editingRow = frame.pdfPropsTable.getEditingRow();
-            int editingColumn = frame.pdfPropsTable.getEditingColumn();
-            frame.pdfPropsTable.getCellEditor(editingRow, editingColumn).stopCellEditing();
-        }
+        frame.enableProperties(frame.pdfCustomPropsCheck.isSelected(), frame.pdfPropsTable,
+                frame.pdfAddPropButton, pdfEditPropButton, pdfRemovePropButton);
     }
 
     static void pdfEditPropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        if (frame.pdfPropsTable.getSelectedRows().length == 1) {
-            DefaultTableModel model = (DefaultTableModel) frame.pdfPropsTable.getModel();
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(model,
-                    frame.pdfPropsTable.getSelectedRows(), "PDF", frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-            return;
-        }
-        frame.showMessage(messages.getString("seleccionaUnaPropiedadEditarMsg"),
-                messages.getString("msgFicherosSeleccionados"), 3);
+        frame.editProperty(frame.pdfPropsTable, "PDF");
     }
 
     static void pdfCreatedTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.pdfCreatedText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.pdfCreatedText,
-                    "checkboxCreado", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.pdfCreatedText, "checkboxCreado");
     }
 
     // The modified date field's action is not used.
@@ -2727,76 +2753,19 @@ public class MetaCleanMain extends JFrame {
     }
 
     static void pdfModifiedTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.pdfModifiedText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.pdfModifiedText,
-                    "checkboxModificado", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.pdfModifiedText, "checkboxModificado");
     }
 
     // The title field's action is not used.
     static void officeTitleTextActionPerformed(MetaCleanMain frame, ActionEvent event) {
     }
 
-    /**
-     * Deletes the selected property rows, or asks for a selection when none is selected.
-     */
     static void officeRemovePropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        int[] selectedRows = frame.officePropsTable.getSelectedRows();
-        if (selectedRows.length > 0) {
-            DefaultTableModel model = (DefaultTableModel) frame.officePropsTable.getModel();
-            // `getSelectedRows` is ascending, so removing from the end keeps the remaining indices
-            // valid. For example, a selection of {1, 3} removes 3 first, then 1.
-            for (int length = selectedRows.length; length > 0; length--) {
-                model.removeRow(selectedRows[length - 1]);
-            }
-            // Once the table is empty, edit and delete are disabled and only add stays on.
-            if (model.getRowCount() == 0) {
-                officeRemovePropButton.setEnabled(false);
-                officeEditPropButton.setEnabled(false);
-            }
-            return;
-        }
-        // Message type 3 is a question icon.
-        frame.showMessage(messages.getString("seleccionaUnaPropiedadBorrarMsg"),
-                messages.getString("msgFicherosSeleccionados"), 3);
+        frame.removeProperties(frame.officePropsTable, officeRemovePropButton, officeEditPropButton);
     }
 
-    /**
-     * Opens the dialog to add a property row to the Office table.
-     */
     static void officeAddPropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        DefaultTableModel model = (DefaultTableModel) frame.officePropsTable.getModel();
-        boolean allNamed = true;
-        // A pending edit is committed first, so its name is included in the blank-name check
-        // below.
-        if (frame.officePropsTable.isEditing()) {
-            int editingRow = frame.officePropsTable.getEditingRow();
-            int editingColumn = frame.officePropsTable.getEditingColumn();
-            if (frame.officePropsTable.getRowCount() > 0) {
-                frame.officePropsTable.getCellEditor(editingRow, editingColumn).stopCellEditing();
-            }
-        }
-        for (int i = 0; i < model.getRowCount(); i++) {
-            if (model.getValueAt(i, 0).toString().trim().length() <= 0) {
-                allNamed = false;
-            }
-        }
-        // Rows with blank names only produce a warning. The dialog still opens afterwards.
-        if (!allNamed) {
-            frame.showMessage(messages.getString("anadirPropPersonalizada"),
-                    messages.getString("msgFicherosSeleccionados"), 2);
-        }
-        // The frame is disabled while the dialog is open. Nothing in this method re-enables it.
-        frame.setEnabled(false);
-        // `null` rows means a new row. "MO" tells the dialog which format the table belongs to.
-        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, "MO", frame.getName());
-        dialog.pack();
-        dialog.setLocationRelativeTo(frame);
-        dialog.setVisible(true);
+        frame.addProperty(frame.officePropsTable, "MO");
     }
 
     /**
@@ -2883,128 +2852,33 @@ public class MetaCleanMain extends JFrame {
         frame.officeCommentsArea.setEnabled(frame.officeCommentsCheck.isSelected());
     }
 
-    /**
-     * Ticking the box enables the table and the add button. Edit and delete are only touched when
-     * rows exist, so an empty table keeps them off.
-     */
     static void officeCustomPropsCheckActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        frame.officePropsTable.setEnabled(frame.officeCustomPropsCheck.isSelected());
-        frame.officeAddPropButton.setEnabled(frame.officeCustomPropsCheck.isSelected());
-        if (frame.officePropsTable.getRowCount() > 0) {
-            officeEditPropButton.setEnabled(frame.officeCustomPropsCheck.isSelected());
-            officeRemovePropButton.setEnabled(frame.officeCustomPropsCheck.isSelected());
-        }
-        // Any pending edit is committed whether the box was ticked or unticked, so the typed value
-        // is not lost.
-        if (frame.officePropsTable.isEditing()) {
-            int editingRow = frame.officePropsTable.getEditingRow();
-            int editingColumn = frame.officePropsTable.getEditingColumn();
-            frame.officePropsTable.getCellEditor(editingRow, editingColumn).stopCellEditing();
-        }
+        frame.enableProperties(frame.officeCustomPropsCheck.isSelected(), frame.officePropsTable,
+                frame.officeAddPropButton, officeEditPropButton, officeRemovePropButton);
     }
 
-    /**
-     * Edits one property. Exactly one row must be selected.
-     */
     static void officeEditPropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        if (frame.officePropsTable.getSelectedRows().length == 1) {
-            DefaultTableModel model = (DefaultTableModel) frame.officePropsTable.getModel();
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(model,
-                    frame.officePropsTable.getSelectedRows(), "MO", frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-            return;
-        }
-        frame.showMessage(messages.getString("seleccionaUnaPropiedadEditarMsg"),
-                messages.getString("msgFicherosSeleccionados"), 3);
+        frame.editProperty(frame.officePropsTable, "MO");
     }
 
-    /**
-     * Opens the date dialog for the print date, with the frame disabled while it is open. Clicks
-     * on a disabled field are ignored.
-     */
     static void officePrintDateTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.officePrintDateText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.officePrintDateText,
-                    "jCheckFechaImpresion", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.officePrintDateText, "jCheckFechaImpresion");
     }
 
     static void officeCreatedTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.officeCreatedText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.officeCreatedText,
-                    "checkboxCreado", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.officeCreatedText, "checkboxCreado");
     }
 
     static void officeModifiedTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.officeModifiedText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.officeModifiedText,
-                    "checkboxModificado", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.officeModifiedText, "checkboxModificado");
     }
 
-    /**
-     * Same last-to-first removal as the Office table.
-     */
     static void odfRemovePropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        int[] selectedRows = frame.odfPropsTable.getSelectedRows();
-        if (selectedRows.length > 0) {
-            DefaultTableModel model = (DefaultTableModel) frame.odfPropsTable.getModel();
-            for (int length = selectedRows.length; length > 0; length--) {
-                model.removeRow(selectedRows[length - 1]);
-            }
-            if (model.getRowCount() == 0) {
-                odfRemovePropButton.setEnabled(false);
-                odfEditPropButton.setEnabled(false);
-            }
-            return;
-        }
-        frame.showMessage(messages.getString("seleccionaUnaPropiedadBorrarMsg"),
-                messages.getString("msgFicherosSeleccionados"), 3);
+        frame.removeProperties(frame.odfPropsTable, odfRemovePropButton, odfEditPropButton);
     }
 
-    /**
-     * Same flow as the Office add handler, with "OO" as the format code.
-     */
     static void odfAddPropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        DefaultTableModel model = (DefaultTableModel) frame.odfPropsTable.getModel();
-        boolean allNamed = true;
-        if (frame.odfPropsTable.isEditing()) {
-            int editingRow = frame.odfPropsTable.getEditingRow();
-            int editingColumn = frame.odfPropsTable.getEditingColumn();
-            if (frame.odfPropsTable.getRowCount() > 0) {
-                frame.odfPropsTable.getCellEditor(editingRow, editingColumn).stopCellEditing();
-            }
-        }
-        for (int i = 0; i < model.getRowCount(); i++) {
-            if (model.getValueAt(i, 0).toString().trim().length() <= 0) {
-                allNamed = false;
-            }
-        }
-        if (!allNamed) {
-            frame.showMessage(messages.getString("anadirPropPersonalizada"),
-                    messages.getString("msgFicherosSeleccionados"), 2);
-        }
-        frame.setEnabled(false);
-        CustomPropertyFrame dialog = new CustomPropertyFrame(model, null, "OO", frame.getName());
-        dialog.pack();
-        dialog.setLocationRelativeTo(frame);
-        dialog.setVisible(true);
+        frame.addProperty(frame.odfPropsTable, "OO");
     }
 
     static void odfModifiedCheckActionPerformed(MetaCleanMain frame, ActionEvent event) {
@@ -3059,69 +2933,25 @@ public class MetaCleanMain extends JFrame {
         frame.odfCommentsArea.setEnabled(frame.odfCommentsCheck.isSelected());
     }
 
-    /**
-     * Same enabling rules as the Office custom-properties box.
-     */
     static void odfCustomPropsCheckActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        frame.odfPropsTable.setEnabled(frame.odfCustomPropsCheck.isSelected());
-        frame.odfAddPropButton.setEnabled(frame.odfCustomPropsCheck.isSelected());
-        if (frame.odfPropsTable.getRowCount() > 0) {
-            odfEditPropButton.setEnabled(frame.odfCustomPropsCheck.isSelected());
-            odfRemovePropButton.setEnabled(frame.odfCustomPropsCheck.isSelected());
-        }
-        if (frame.odfPropsTable.isEditing()) {
-            int editingRow = frame.odfPropsTable.getEditingRow();
-            int editingColumn = frame.odfPropsTable.getEditingColumn();
-            frame.odfPropsTable.getCellEditor(editingRow, editingColumn).stopCellEditing();
-        }
+        frame.enableProperties(frame.odfCustomPropsCheck.isSelected(), frame.odfPropsTable,
+                frame.odfAddPropButton, odfEditPropButton, odfRemovePropButton);
     }
 
     static void odfEditPropButtonActionPerformed(MetaCleanMain frame, ActionEvent event) {
-        if (frame.odfPropsTable.getSelectedRows().length == 1) {
-            DefaultTableModel model = (DefaultTableModel) frame.odfPropsTable.getModel();
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(model,
-                    frame.odfPropsTable.getSelectedRows(), "OO", frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-            return;
-        }
-        frame.showMessage(messages.getString("seleccionaUnaPropiedadEditarMsg"),
-                messages.getString("msgFicherosSeleccionados"), 3);
+        frame.editProperty(frame.odfPropsTable, "OO");
     }
 
     static void odfPrintDateTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.odfPrintDateText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.odfPrintDateText,
-                    "jCheckFechaImpresion", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.odfPrintDateText, "jCheckFechaImpresion");
     }
 
     static void odfCreatedTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.odfCreatedText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.odfCreatedText,
-                    "checkboxCreado", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.odfCreatedText, "checkboxCreado");
     }
 
     static void odfModifiedTextMouseClicked(MetaCleanMain frame, MouseEvent event) {
-        if (frame.odfModifiedText.isEnabled()) {
-            frame.setEnabled(false);
-            CustomPropertyFrame dialog = new CustomPropertyFrame(frame.odfModifiedText,
-                    "checkboxModificado", null, frame.getName());
-            dialog.pack();
-            dialog.setLocationRelativeTo(frame);
-            dialog.setVisible(true);
-        }
+        frame.pickDate(frame.odfModifiedText, "checkboxModificado");
     }
 
     static void filesMenuMouseEntered(MetaCleanMain frame, MouseEvent event) {
