@@ -61,9 +61,15 @@ class MetadataPanelsTest {
     }
 
     /**
-     * Selects the file in the list and shows its metadata with the popup item.
+     * Selects the file in the list and shows its metadata with the popup item, then waits until
+     * the window is usable again.
      */
     static void load(File file) throws Exception {
+        show(file);
+        idle();
+    }
+
+    static void show(File file) throws Exception {
         edt(() -> {
             DefaultListModel model = new DefaultListModel();
             model.addElement(file.getPath());
@@ -71,7 +77,6 @@ class MetadataPanelsTest {
             MetaCleanMain.fileList.setSelectedIndex(0);
         });
         Gui.later(() -> frame.showMetadataItem.doClick());
-        idle();
     }
 
     static void idle() throws Exception {
@@ -206,14 +211,7 @@ class MetadataPanelsTest {
 
     @Test
     void aMislabelledFileShowsTheErrorAndTheWindowStaysUsable() throws Exception {
-        File text = Docs.text(dir.toFile(), "letter.docx");
-        edt(() -> {
-            DefaultListModel model = new DefaultListModel();
-            model.addElement(text.getPath());
-            MetaCleanMain.fileList.setModel(model);
-            MetaCleanMain.fileList.setSelectedIndex(0);
-        });
-        Gui.later(() -> frame.showMetadataItem.doClick());
+        show(Docs.text(dir.toFile(), "letter.docx"));
         assertEquals(MetaCleanMain.messages.getString("ficheroCorrupto"), Gui.message());
         idle();
         assertTrue(edt(() -> frame.isEnabled() && frame.addFilesItem.isEnabled()));
