@@ -101,7 +101,7 @@ final class FileSearchThread extends Thread
                     // file stays null only when the iterator yielded nothing, which selects the
                     // not-found branch.
                     if (file!=null) {
-					   SwingUtilities.getWindowAncestor(dialog.getMostRecentFocusOwner()).dispose();
+					   dialog.dispose();
                     } else {
 					   dialog.statusLabel.setText(dialog.bundle.getString("jLabelFicherosNoEncontrados"));
 					   dialog.statusLabel.setVisible(true);

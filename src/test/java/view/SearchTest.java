@@ -138,14 +138,10 @@ class SearchTest {
     }
 
     /**
-     * Presses the file search's Search button as the mouse does, focus first: a search that finds
-     * files closes the window through the window's focus owner.
+     * Presses the file search's Search button, wherever the focus is: a search that finds files
+     * must close the window all the same.
      */
     private static void search(FileSearchFrame fs) throws Exception {
-        Gui.await(() -> {
-            fs.searchButton.requestFocus();
-            return fs.searchButton.isFocusOwner();
-        });
         edt(() -> fs.searchButton.doClick());
     }
 
