@@ -259,7 +259,8 @@ public class CryptoUtils {
 		File ficheroDestino = new File (nombreDestino);
 
 		try {
-			if (ficheroDestino.delete()) {
+			// A destination that does not exist yet has nothing to delete.
+			if (!ficheroDestino.exists() || ficheroDestino.delete()) {
 				if ( !ficheroOrigen.renameTo (ficheroDestino))
 					valor = "error";
 			} else

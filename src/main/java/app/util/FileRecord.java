@@ -10,8 +10,8 @@ public final class FileRecord {
 
 	public FileRecord (String path, String tipo, String title, String note, long size, long creation ) {
 		this.path = path;
-		this.title = null;
-		this.note = null;
+		this.title = title;
+		this.note = note;
 	}
 
 	public final String getPath() {
