@@ -44,6 +44,7 @@ import org.odftoolkit.odfdom.doc.OdfDocument;
 import org.odftoolkit.odfdom.dom.OdfMetaDom;
 import org.odftoolkit.odfdom.dom.element.dc.DcDateElement;
 import org.odftoolkit.odfdom.dom.element.meta.MetaCreationDateElement;
+import org.odftoolkit.odfdom.dom.element.meta.MetaEditingCyclesElement;
 import org.odftoolkit.odfdom.dom.element.meta.MetaPrintDateElement;
 import org.odftoolkit.odfdom.pkg.OdfElement;
 import org.odftoolkit.odfdom.type.Duration;
@@ -129,9 +130,14 @@ public class DocumentMetadata {
             }
 
             metadata.setPrintedBy(dm.getPrintedBy());
-            // Revision must be a decimal integer string. A null or non-numeric value makes
-            // parseInt throw, and the catch block turns that into a status string.
-            metadata.setEditingCycles(Integer.parseInt(dm.getRevision()));
+            // Revision must be a decimal integer string; a non-numeric value makes parseInt throw,
+            // and the catch block turns that into a status string. A null revision, as readOdf
+            // gives for a file without editing cycles, removes the field, as a null date does.
+            if (dm.getRevision() != null) {
+                metadata.setEditingCycles(Integer.parseInt(dm.getRevision()));
+            } else {
+                clearOdf(metadata, MetaEditingCyclesElement.class);
+            }
 
             DatatypeFactory dataTypeFactory = DatatypeFactory.newInstance();
             // Editing time is held in whole minutes and written as a day-time duration with only
@@ -154,9 +160,9 @@ public class DocumentMetadata {
             }
 
             // Keywords are stored as one comma-separated string and split into separate ODF
-            // keywords. For example, "a,b" becomes ["a","b"]. A null keywords value throws here
-            // and is reported through the catch block.
-            metadata.setKeywords(Arrays.asList(dm.getKeywords().split(",")));
+            // keywords. For example, "a,b" becomes ["a","b"]. Null keywords, as readOdf gives for
+            // a file without any, remove them all.
+            metadata.setKeywords(dm.getKeywords() == null ? Arrays.<String>asList() : Arrays.asList(dm.getKeywords().split(",")));
 
             //Delete all UserDefineData values
             List names = metadata.getUserDefinedDataNames();
@@ -235,13 +241,14 @@ public class DocumentMetadata {
     public static String writeOoxml(String inputFileName, String outputFileName, DocumentMetadata dm, boolean deleteInputFile) {
         // Same status-string contract as writeOdf.
         String returnValue = "correcto";
+        OPCPackage opcPackage = null;
         try {
             File inputFile = new File(inputFileName);
             File outputFile = new File(outputFileName);
             // The input is copied first and only the copy is opened read-write. The input file
             // stays untouched unless deleteInputFile later replaces it.
             FileUtils.copyFile(inputFile, outputFile);
-            OPCPackage opcPackage = OPCPackage.open(outputFile, PackageAccess.READ_WRITE);
+            opcPackage = OPCPackage.open(outputFile, PackageAccess.READ_WRITE);
             POIXMLProperties xmlProps = new POIXMLProperties(opcPackage);
 
             //CoreProperties
@@ -320,6 +327,10 @@ public class DocumentMetadata {
                 returnValue = CryptoUtils.renameFile(outputFileName, inputFileName);
             }
         } catch (Exception exception) {
+            // A package left open by the failure is closed without saving.
+            if (opcPackage != null) {
+                opcPackage.revert();
+            }
             File f = new File(inputFileName);
             if (!f.exists()) {
                 returnValue = "ficheroNoExiste";
@@ -524,11 +535,13 @@ public class DocumentMetadata {
         // holds the input open.
         PdfReader pdfReader = null;
         PdfStamper pdfStamper = null;
+        OutputStream pdfOutput = null;
         String returnValue = "correcto";
         try {
             //Read input file
             pdfReader = new PdfReader(inputFileName);
-            pdfStamper = new PdfStamper(pdfReader, new FileOutputStream(outputFileName));
+            pdfOutput = new FileOutputStream(outputFileName);
+            pdfStamper = new PdfStamper(pdfReader, pdfOutput);
 
             //Obtengo la siguiente información
             HashMap info = pdfReader.getInfo();
@@ -609,6 +622,8 @@ public class DocumentMetadata {
             try {
                 if (pdfStamper != null) {
                     pdfStamper.close();
+                } else if (pdfOutput != null) {
+                    pdfOutput.close();
                 }
                 if (pdfReader != null) {
                     pdfReader.close();
@@ -699,9 +714,8 @@ public class DocumentMetadata {
             }
             dm.setPrintedBy(metadata.getPrintedBy());
             dm.setTitle(metadata.getTitle());
-            // A missing editing-cycles value ends up as whatever getEditingCycles returns, turned
-            // into a string.
-            dm.setRevision(String.valueOf(metadata.getEditingCycles()));
+            // A missing editing-cycles value leaves the revision null.
+            dm.setRevision(metadata.getEditingCycles() == null ? null : String.valueOf(metadata.getEditingCycles()));
 
             //Obtengo los datos de usuario
             List userDefinedDataNames = metadata.getUserDefinedDataNames();
@@ -796,7 +810,7 @@ public class DocumentMetadata {
             }
             dm.setCategory(dsi.getCategory());
             dm.setCompany(dsi.getCompany());
-            dsi.getPresentationFormat();
+            dm.setPresentationFormat(dsi.getPresentationFormat());
             dm.setManager(dsi.getManager());
 
             CustomProperties cp = dsi.getCustomProperties();

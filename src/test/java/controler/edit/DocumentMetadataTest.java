@@ -90,6 +90,18 @@ class DocumentMetadataTest {
     }
 
     @Test
+    void odfWithoutKeywordsOrEditingCyclesIsReadAndWrittenBack() throws Exception {
+        DocumentMetadata dm = template();
+        dm.setKeywords(null);
+        dm.setRevision(null);
+        DocumentMetadata back = DocumentMetadata.readOdf(written("b.odt", dm).getPath());
+        assertNull(back.getKeywords());
+        assertNull(back.getRevision());
+        back.setTitle("Again");
+        assertEquals("Again", DocumentMetadata.readOdf(written("c.odt", back).getPath()).getTitle());
+    }
+
+    @Test
     void pdfRoundTrip() throws Exception {
         DocumentMetadata back = DocumentMetadata.readPdf(written("b.pdf", template()).getPath());
         assertCommon(back);
@@ -128,10 +140,10 @@ class DocumentMetadataTest {
         assertEquals("formatoFicheroIncorrecto",
                 DocumentMetadata.writeOle(Docs.make(dir.toFile(), "x.docx").getPath(), out, template(), false));
         assertEquals("ficheroNoExiste", DocumentMetadata.writeOoxml(dir + "/none.docx", out, template(), false));
-        DocumentMetadata noRevision = template();
-        noRevision.setRevision(null);
+        DocumentMetadata badRevision = template();
+        badRevision.setRevision("x");
         // revision must be a number: the parse failure comes back as its message
-        assertFalse(DocumentMetadata.writeOdf(Docs.make(dir.toFile(), "r.odt").getPath(), out, noRevision, false)
+        assertFalse(DocumentMetadata.writeOdf(Docs.make(dir.toFile(), "r.odt").getPath(), out, badRevision, false)
                 .equals("correcto"));
         assertFalse(DocumentMetadata.writePdf(text.getPath(), out, template(), false).equals("correcto"));
     }
