@@ -27,15 +27,15 @@ final class AcceptButtonListener implements ActionListener {
             // accepted for that family.
             MetaCleanMain.metadataEditor.configureForFormat("Microsoft Office", MetaCleanMain.fileList, ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd"); 
             MetaCleanMain.appTitle = "MO";
-            fileDetected = true;
+            fileDetected = BatchProcessFrame.fileList.getModel().getSize() > 0;
         } else if (frame.openOfficeRadio.isSelected()) {
             MetaCleanMain.metadataEditor.configureForFormat("OpenDocument", MetaCleanMain.fileList, ".odt, .ods, .odp");
             MetaCleanMain.appTitle = "OO";
-            fileDetected = true;
+            fileDetected = BatchProcessFrame.fileList.getModel().getSize() > 0;
         }  else if (frame.pdfRadio.isSelected()) {
             MetaCleanMain.metadataEditor.configureForFormat("PDF", MetaCleanMain.fileList, "pdf");
             MetaCleanMain.appTitle = "PDF";
-            fileDetected = true;
+            fileDetected = BatchProcessFrame.fileList.getModel().getSize() > 0;
         }
         
         if (fileDetected) {
@@ -45,8 +45,7 @@ final class AcceptButtonListener implements ActionListener {
             MetaCleanMain.bindListSelection(MetaCleanMain.fileList, true);
             frame.setVisible(false);
         } else {
-            // Reachable only if no branch above matched while a radio reports selected; it warns
-            // that no files of that type exist.
+            // The list holds no files of the chosen family: a warning instead of an empty editor.
             if (frame.officeRadio.isSelected() || frame.openOfficeRadio.isSelected() || frame.pdfRadio.isSelected()) {
                 String fileType = "";
                 if (frame.officeRadio.isSelected()) {

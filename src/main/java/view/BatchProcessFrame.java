@@ -1756,6 +1756,7 @@ public final class BatchProcessFrame extends JFrame {
             newFilesRadio.setEnabled(false);
             overwriteRadio.setEnabled(false);
             backButton.setEnabled(false);
+            openFolderButton.setEnabled(false);
         }
     }
 
@@ -3458,14 +3459,19 @@ public final class BatchProcessFrame extends JFrame {
                             frame.messages.getString("msgFicherosSeleccionados"), 2);
                     return;
                 }
-                // `metadata` may be null here if the builder hit an exception, and it is passed to
-                // the worker as it is.
+                // `metadata` is null if the builder hit an exception: the save error is shown and
+                // nothing starts, as when the main window saves one file.
                 if (frame.templateType.equals("PDF")) {
                     frame.metadata = frame.buildPdfMetadata();
                 } else if (frame.templateType.equals("MO")) {
                     frame.metadata = frame.buildOfficeMetadata();
                 } else if (frame.templateType.equals("OO")) {
                     frame.metadata = frame.buildOdfMetadata();
+                }
+                if (frame.metadata == null) {
+                    frame.showMessage(frame.messages.getString("errorGuardarFichero"),
+                            frame.messages.getString("tituloVentanaGuardando"), 2);
+                    return;
                 }
                 // This must come before `setMaximum` because it sets `fileCount`. For example, 12
                 // files give a maximum of 12.

@@ -1,7 +1,9 @@
 package view;
 
+import java.awt.EventQueue;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,12 +43,11 @@ final class BatchProcessWorker extends SwingWorker {
      * Returns how many files were not processed successfully; on cancellation, files already
      * handled keep their results and the count so far is returned.
      */
-    private Integer convertFiles() throws IOException {
+    private Integer convertFiles() throws IOException, InvocationTargetException {
 
         String filePath;
         int error = 0;
-        // Reset per file only by a matching branch; an extension none of the branches handle keeps
-        // the previous file's result, and the first such file reports "error".
+        // Reset for each file, so an extension none of the branches handle reports "error".
         String resultado = "error";        
 
         try {
@@ -66,8 +67,10 @@ final class BatchProcessWorker extends SwingWorker {
                 }
                 // Get the name of the file to convert
                 filePath = BatchProcessFrame.fileList.getModel().getElementAt(file).toString();
-                // A path with no dot yields the whole path here, and the substring on the
-                // no-output-folder branch then throws, because lastIndexOf returns -1.
+                // The bar is set on the event thread; a cancel while the worker waits for it
+                // interrupts the wait.
+                final int done = file + 1;
+                // A path with no dot yields the whole path here, which no branch below handles.
                 String formato = filePath.substring(filePath.lastIndexOf(".") + 1).toLowerCase();
                 File fichero = new File(filePath);
                 long longitudFichero = fichero.length();
@@ -81,7 +84,7 @@ final class BatchProcessWorker extends SwingWorker {
                 // If there is no output directory
                 if (outputDir.isEmpty()) {
                     // Create output file name, with _ and a random integer added to the input file name
-                    outputPath = filePath.substring(0, filePath.lastIndexOf(".")) +
+                    outputPath = StringUtils.substringBeforeLast(filePath, ".") +
                             "_" + dialog.randomGen.nextInt(10000) + "." + formato;  
                 }
                 else {
@@ -93,10 +96,11 @@ final class BatchProcessWorker extends SwingWorker {
                     if ( outputFile.exists() ) {
                         error++;
                         publish( dialog.messages.getString("batchProcessFicheroExiste").replace("XXX", fichero.getName()));
-                        dialog.progressBar.setValue(file + 1);
+                        EventQueue.invokeAndWait(() -> dialog.progressBar.setValue(done));
                         continue; // we continue with the next file to process
                     }
                 }
+                resultado = "error";
                 // Zero-length files and files that don't exist (length() gives 0) are reported as
                 // empty without calling any writer.
                 if ( longitudFichero > 0 ) { 
@@ -109,7 +113,8 @@ final class BatchProcessWorker extends SwingWorker {
                         formato.equals("pptx") || formato.equals("pptm") ||
                         formato.equals("potx") || formato.equals("potm") ||
                         formato.equals("xlsx") || formato.equals("xlsm") ||
-                        formato.equals("xltx") || formato.equals("xltm") || formato.equals("xlsb") ) {
+                        formato.equals("xltx") || formato.equals("xltm") || formato.equals("xlsb") ||
+                        formato.equals("ppsx") || formato.equals("ppsm") ) {
                                                 
                         resultado = DocumentMetadata.writeOoxml(filePath, outputPath, converter, outputIsEmpty);
                     }
@@ -168,11 +173,11 @@ final class BatchProcessWorker extends SwingWorker {
                         publish(fichero.getAbsolutePath() + "  --->  " + dialog.messages.getString("ficheroCorrupto"));
                 }
                 // Set the value of the progress bar
-                dialog.progressBar.setValue(file + 1);
+                EventQueue.invokeAndWait(() -> dialog.progressBar.setValue(done));
             }
         } catch (InterruptedException e) {
-            // Log the canceled process
-            dialog.progressText.append(e.getMessage() + "\n");
+            // Log the canceled process, also when the cancel came while waiting for the bar
+            EventQueue.invokeLater(() -> dialog.progressText.append(dialog.messages.getString("batchProcessCanceled") + "\n"));
         } 
                 
         return error;

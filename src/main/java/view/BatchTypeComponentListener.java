@@ -4,6 +4,8 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.util.ResourceBundle;
 
+import javax.swing.border.TitledBorder;
+
 final class BatchTypeComponentListener extends ComponentAdapter {
 
     private BatchTypeFrame frame;
@@ -22,6 +24,7 @@ final class BatchTypeComponentListener extends ComponentAdapter {
         // Retrieving locale everytime dialog appears
         frame.bundle = ResourceBundle.getBundle("properties.MyResources", MetaCleanMain.locale);
         frame.setTitle(frame.bundle.getString("batchProcessVentana"));
+        ((TitledBorder) frame.selectionPanel.getBorder()).setTitle(frame.bundle.getString("batchProcessSelectedFiles"));
         frame.officeRadio.setText(frame.bundle.getString("batchProcessMicrosoftOffice"));
         frame.openOfficeRadio.setText(frame.bundle.getString("batchProcessOpenOffice"));
         frame.pdfRadio.setText(frame.bundle.getString("batchProcessPDF"));

@@ -29,7 +29,7 @@ public final class BatchTypeFrame extends JFrame {
     ButtonGroup typeGroup;
     JButton acceptButton;
     JButton cancelButton;
-    private JPanel selectionPanel;
+    JPanel selectionPanel;
     JRadioButton officeRadio;
     JRadioButton openOfficeRadio;
     JRadioButton pdfRadio;

@@ -93,9 +93,9 @@ final class FileDropHandler implements FileCallback
             {
                 final String absolutePath = files[i].getCanonicalPath();
                 final String extension = absolutePath.substring( absolutePath.lastIndexOf( "." ) + 1 ).toLowerCase();
-                // Accepts 3- or 4-character extensions found as substrings of the allowed list;
-                // "docx" passes, "c" does not.
-                if ( StringUtils.contains( status, extension ) && extension.length() > 2 && extension.length() < 5 )
+                // Accepts files whose whole 3- or 4-character extension is in the allowed list;
+                // "docx" passes, "ocx" and a folder named "x.docx" do not.
+                if ( StringUtils.contains( status + ",", "." + extension + "," ) && extension.length() > 2 && extension.length() < 5 && !files[i].isDirectory() )
                 {
                     temp2.addElement( absolutePath );
                 }

@@ -96,6 +96,10 @@ final class FileSearchThread extends Thread
  					      jListTemp.addElement(locatedFiles.getElementAt(i).toString());
 						}
                     }
+					// A cancel pressed during the scan or the merge discards the results.
+					if (this.isInterrupted()) {
+						return;
+					}
 					dialog.fileList.setModel(jListTemp);
                     // file stays null only when the iterator yielded nothing, which selects the
                     // not-found branch.

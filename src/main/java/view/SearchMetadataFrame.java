@@ -65,13 +65,9 @@ public final class SearchMetadataFrame extends JFrame {
      JCheckBox createdCheck;
      JCheckBox modifiedCheck;
      JButton addPropertyButton;
-     /**
-      * Static fields, so every instance shares them and each new frame overwrites the buttons of
-      * earlier ones.
-      */
-     static JButton deleteButton;
+     JButton deleteButton;
      JButton searchButton;
-     static JButton editButton;
+     JButton editButton;
      JButton folderButton;
      JCheckBox applicationCheck;
      JCheckBox selectAllCheck;
@@ -330,12 +326,13 @@ public final class SearchMetadataFrame extends JFrame {
                 } else {
                     found = 1;
 
-                    // Each table row is tested against every property entry of the document. A row
-                    // with only a name matches on the key, a row with only a value matches on the
-                    // value, and a row with both must match key and value of the same entry. For
-                    // example, row ("Proyecto", "") matches any entry whose key contains
-                    // "proyecto", because an empty filter accepts any non-empty value.
-                    for (int i = 0; i < propertiesTable.getRowCount(); i++) {
+                    // Each table row is tested against every property entry of the document, and
+                    // the file passes only if every row matches some entry. A row with only a name
+                    // matches on the key, a row with only a value matches on the value, and a row
+                    // with both must match key and value of the same entry. For example, row
+                    // ("Proyecto", "") matches any entry whose key contains "proyecto", because an
+                    // empty filter accepts any non-empty value.
+                    for (int i = 0; found == 1 && i < propertiesTable.getRowCount(); i++) {
                         found = 0;
 
                         for (Map.Entry entry : (Set<Map.Entry>) docmetadata.getCustomProperties().entrySet()) {

@@ -10,6 +10,8 @@ import static view.Gui.edt;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -17,10 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import javax.swing.DefaultListModel;
@@ -284,18 +283,15 @@ class BatchProcessTest {
         });
         process(b);
         finished(b);
-        // the worker sets the bar after each file; after the first of this run it waits for the cancel
-        List<Integer> shown = Collections.synchronizedList(new ArrayList<>());
-        CountDownLatch first = new CountDownLatch(1);
+        // the worker waits while the event thread shows each file on the bar; the first of this
+        // run is held there, with events still going, until Cancel has been pressed
+        List<Integer> shown = new ArrayList<>();
+        SecondaryLoop held = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
         ChangeListener hold = e -> {
+            assertTrue(EventQueue.isDispatchThread());
             shown.add(b.progressBar.getValue());
-            if (!EventQueue.isDispatchThread() && b.progressBar.getValue() == 1) {
-                first.countDown();
-                try {
-                    Thread.sleep(30000);
-                } catch (InterruptedException cancelled) {
-                    Thread.currentThread().interrupt();
-                }
+            if (b.progressBar.getValue() == 1) {
+                held.enter();
             }
         };
         edt(() -> {
@@ -305,20 +301,41 @@ class BatchProcessTest {
         });
         try {
             process(b);
-            assertTrue(first.await(15, TimeUnit.SECONDS));
-            Gui.await(() -> b.messages.getString("batchProcessBotonCancelar").equals(b.processButton.getText()));
+            Gui.await(() -> b.progressBar.getValue() == 1
+                    && b.messages.getString("batchProcessBotonCancelar").equals(b.processButton.getText()));
             edt(() -> b.processButton.doClick());
+            held.exit();
             Gui.await(() -> b.progressText.getText().endsWith(b.messages.getString("batchProcessCanceled") + "\n"));
             finished(b);
         } finally {
+            held.exit();
             edt(() -> b.progressBar.removeChangeListener(hold));
         }
-        assertEquals(Arrays.asList(0, 1), shown);
+        assertEquals(Arrays.asList(0, 1), edt(() -> shown));
         assertEquals("two", DocumentMetadata.readPdf(pdfs[0].getPath()).getTitle());
         assertEquals("one", DocumentMetadata.readPdf(pdfs[1].getPath()).getTitle());
         assertEquals("one", DocumentMetadata.readPdf(pdfs[2].getPath()).getTitle());
         // Process starts a batch again instead of cancelling one
         assertEquals(b.messages.getString("batchProcessBotonProcesar"), edt(() -> b.processButton.getText()));
+    }
+
+    @Test
+    void eachOfficeFileIsWrittenOrReportedWhateverTheFileBeforeIt() throws Exception {
+        File in = folder("in");
+        File show = Docs.make(in, "s.ppsx");
+        File old = Docs.text(in, "t.pps");
+        BatchProcessFrame b = open(t -> t.officeRadio, office(in, "a.docx", "Old"), show, old);
+        edt(() -> {
+            b.officeTitleCheck.doClick();
+            b.officeTitleText.setText("New");
+            overwrite(b).doClick();
+        });
+        process(b);
+        finished(b);
+        assertEquals("New", Office2007.readOfficeProperties(show.getPath()).getTitle());
+        // no writer takes the last one: it is reported, not counted as written
+        assertEquals(old.getAbsolutePath() + "  --->  " + b.messages.getString("errorGuardarFichero") + "\n",
+                edt(() -> b.errorText.getText()));
     }
 
     @Test

@@ -282,16 +282,20 @@ class SearchTest {
             });
             Gui.await(() -> ms.isEnabled() && ms.createdText.getText().contains("2019"));
         }));
+        // every row must match: b.odt has a client, but not ACME
         assertEquals(Arrays.asList("a.docx", "sub/f.odt"), found(ms -> {
             edt(() -> ms.customPropsCheck.doClick());
-            Gui.later(() -> ms.addPropertyButton.doClick());
-            CustomPropertyFrame property = Gui.window(CustomPropertyFrame.class);
-            edt(() -> {
-                property.keyField.setText("client");
-                property.valueField.setText("ACME");
-                ok(property).doClick();
-            });
-            Gui.await(() -> ms.isEnabled() && ms.propertiesTable.getRowCount() == 1);
+            for (String value : new String[]{"ACME", ""}) {
+                Gui.later(() -> ms.addPropertyButton.doClick());
+                CustomPropertyFrame property = Gui.window(CustomPropertyFrame.class);
+                edt(() -> {
+                    property.keyField.setText("client");
+                    property.valueField.setText(value);
+                    ok(property).doClick();
+                });
+                Gui.await(() -> ms.isEnabled());
+            }
+            assertEquals(2, edt(() -> ms.propertiesTable.getRowCount()));
         }));
     }
 

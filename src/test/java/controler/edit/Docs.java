@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.odftoolkit.simple.TextDocument;
@@ -29,6 +30,8 @@ public final class Docs {
                 new XSSFWorkbook().write(os);
             } else if (ext.equals("docx")) {
                 new XWPFDocument().write(os);
+            } else if (ext.equals("ppsx")) {
+                new XMLSlideShow().write(os);
             } else if (ext.equals("odt")) {
                 TextDocument.newTextDocument().save(os);
             } else if (ext.equals("pdf")) {
