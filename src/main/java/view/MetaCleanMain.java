@@ -310,7 +310,7 @@ public class MetaCleanMain extends JFrame {
         spanishItem = new JMenuItem();
         englishItem = new JMenuItem();
 
-        deleteItem.addActionListener(new MainActionRouterSeven(this));
+        deleteItem.addActionListener(new MainRemoveFilesMenuListener(this));
         popupMenu.add(deleteItem);
         showMetadataItem.addActionListener(new MetaCleanActionForwarder100(this));
         popupMenu.add(showMetadataItem);
@@ -397,10 +397,10 @@ public class MetaCleanMain extends JFrame {
         pdfEditPropButton.setPreferredSize(new Dimension(75, 18));
         pdfEditPropButton.addActionListener(new MetaCleanActionForwarder1700(this));
         pdfCreatedText.setEnabled(false);
-        pdfCreatedText.addMouseListener(new MetaCleanMouseClickForwarder1800(this));
+        pdfCreatedText.addMouseListener(new MainPdfCreatedMouseListener(this));
         pdfModifiedText.setEnabled(false);
         pdfModifiedText.addActionListener(new MetaCleanActionForwarder1900(this));
-        pdfModifiedText.addMouseListener(new MainMouseClickForwarder2000(this));
+        pdfModifiedText.addMouseListener(new MainPdfModifiedMouseListener(this));
         GroupLayout pdfLayout = new GroupLayout(pdfPanel);
         pdfPanel.setLayout(pdfLayout);
         pdfLayout.setHorizontalGroup(
@@ -713,15 +713,15 @@ public class MetaCleanMain extends JFrame {
         // field is enabled, that is, while its checkbox is ticked.
         officePrintDateText.setEnabled(false);
         officePrintDateText.addMouseListener(
-                new MetaCleanMouseClickForwarder4600(this));
+                new MainOfficePrintDateMouseListener(this));
 
         officeCreatedText.setEnabled(false);
         officeCreatedText.addMouseListener(
-                new MetaCleanMouseClickForwarder4700(this));
+                new MainOfficeCreatedMouseListener(this));
 
         officeModifiedText.setEnabled(false);
         officeModifiedText.addMouseListener(
-                new MetaCleanMouseClickForwarder4800(this));
+                new MainOfficeModifiedMouseListener(this));
 
         GroupLayout officeLayout = new GroupLayout(officePanel);
         officePanel.setLayout(officeLayout);
@@ -989,11 +989,11 @@ public class MetaCleanMain extends JFrame {
         odfEditPropButton.setPreferredSize(new Dimension(75, 18));
         odfEditPropButton.addActionListener(new MainActionForwarder6500(this));
         odfPrintDateText.setEnabled(false);
-        odfPrintDateText.addMouseListener(new MainMouseClickForwarder6600(this));
+        odfPrintDateText.addMouseListener(new MainOdfPrintDateMouseListener(this));
         odfCreatedText.setEnabled(false);
-        odfCreatedText.addMouseListener(new MainMouseClickForwarder6700(this));
+        odfCreatedText.addMouseListener(new MainOdfCreatedMouseListener(this));
         odfModifiedText.setEnabled(false);
-        odfModifiedText.addMouseListener(new MainMouseClickForwarder6800(this));
+        odfModifiedText.addMouseListener(new MainOdfModifiedMouseListener(this));
         GroupLayout odfLayout = new GroupLayout(odfPanel);
         odfPanel.setLayout(odfLayout);
         odfLayout.setHorizontalGroup(
@@ -1161,42 +1161,42 @@ public class MetaCleanMain extends JFrame {
         metadataPanel.add(officeScroll, "office");
         metadataPanel.add(odfScroll, "odf");
 
-        filesMenu.addMouseListener(new MainMouseEnterRouter(this));
-        addFilesItem.addActionListener(new MainActionRouter(this));
+        filesMenu.addMouseListener(new MainFilesMenuMouseListener(this));
+        addFilesItem.addActionListener(new MainAddFilesItemListener(this));
         filesMenu.add(addFilesItem);
         menuBar.add(filesMenu);
 
-        saveMenu.addMouseListener(new MainMouseEnterRouterTwo(this));
+        saveMenu.addMouseListener(new MainSaveMenuMouseListener(this));
         saveItem.setEnabled(false);
-        saveItem.addActionListener(new MainActionRouterTwo(this));
+        saveItem.addActionListener(new MainSaveItemListener(this));
         saveMenu.add(saveItem);
         saveAsItem.setEnabled(false);
-        saveAsItem.addActionListener(new MainActionRouterThree(this));
+        saveAsItem.addActionListener(new MainSaveAsItemListener(this));
         saveMenu.add(saveAsItem);
         menuBar.add(saveMenu);
 
-        searchMenu.addMouseListener(new MainMouseEnterRouterThree(this));
-        fileSearchItem.addActionListener(new MainActionRouterFour(this));
+        searchMenu.addMouseListener(new MainSearchMenuMouseListener(this));
+        fileSearchItem.addActionListener(new MainFileSearchItemListener(this));
         searchMenu.add(fileSearchItem);
-        metadataSearchItem.addActionListener(new MainActionRouterFive(this));
+        metadataSearchItem.addActionListener(new MainMetadataSearchItemListener(this));
         searchMenu.add(metadataSearchItem);
         menuBar.add(searchMenu);
 
-        batchMenu.addMouseListener(new MainMouseEnterRouterFour(this));
+        batchMenu.addMouseListener(new MainBatchMenuMouseListener(this));
         batchItem.setEnabled(false);
-        batchItem.addActionListener(new MainActionRouterSix(this));
+        batchItem.addActionListener(new MainBatchItemListener(this));
         batchMenu.add(batchItem);
         menuBar.add(batchMenu);
 
-        activationMenu.addMouseListener(new MainMouseEnterRouterFive(this));
-        activateItem.addActionListener(new MainActionRouterEight(this));
+        activationMenu.addMouseListener(new MainActivationMenuMouseListener(this));
+        activateItem.addActionListener(new MainActivateItemListener(this));
         activationMenu.add(activateItem);
         menuBar.add(activationMenu);
 
-        languageMenu.addMouseListener(new MainMouseEnterRouterSix(this));
-        spanishItem.addActionListener(new MainActionRouterNine(this));
+        languageMenu.addMouseListener(new MainLanguageMenuMouseListener(this));
+        spanishItem.addActionListener(new MainSpanishItemListener(this));
         languageMenu.add(spanishItem);
-        englishItem.addActionListener(new MainActionRouterTen(this));
+        englishItem.addActionListener(new MainEnglishItemListener(this));
         languageMenu.add(englishItem);
         menuBar.add(languageMenu);
 

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MainMouseEnterRouter extends MouseAdapter
+final class MainFilesMenuMouseListener extends MouseAdapter
 {
     private MetaCleanMain main;
     
-    MainMouseEnterRouter( final MetaCleanMain main ) { super(); this.main = main; }
+    MainFilesMenuMouseListener( final MetaCleanMain main ) { super(); this.main = main; }
     
     /**
      * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.filesMenuMouseEntered.

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards every mouse click, of any count or button, to the static handler on the main window.
  */
-final class MainMouseClickForwarder6700 extends MouseAdapter {
+final class MainOdfPrintDateMouseListener extends MouseAdapter {
 
     private MetaCleanMain mainWindow;
 
-    MainMouseClickForwarder6700(final MetaCleanMain mainWindow) {
+    MainOdfPrintDateMouseListener(final MetaCleanMain mainWindow) {
         super();
         this.mainWindow = mainWindow;
     }
@@ -18,8 +18,8 @@ final class MainMouseClickForwarder6700 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.odfCreatedTextMouseClicked(mainWindow, e);
+        MetaCleanMain.odfPrintDateTextMouseClicked(mainWindow, e);
     }
 
-    // MainMouseClickForwarder6700 end
+    // MainOdfPrintDateMouseListener end
 }

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards every mouse click, of any count or button, to the static handler on the main window.
  */
-final class MainMouseClickForwarder6600 extends MouseAdapter {
+final class MainOdfCreatedMouseListener extends MouseAdapter {
 
     private MetaCleanMain mainWindow;
 
-    MainMouseClickForwarder6600(final MetaCleanMain mainWindow) {
+    MainOdfCreatedMouseListener(final MetaCleanMain mainWindow) {
         super();
         this.mainWindow = mainWindow;
     }
@@ -18,8 +18,8 @@ final class MainMouseClickForwarder6600 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.odfPrintDateTextMouseClicked(mainWindow, e);
+        MetaCleanMain.odfCreatedTextMouseClicked(mainWindow, e);
     }
 
-    // MainMouseClickForwarder6600 end
+    // MainOdfCreatedMouseListener end
 }

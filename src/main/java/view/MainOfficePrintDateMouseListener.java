@@ -7,10 +7,10 @@ import java.awt.event.MouseEvent;
  * Forwards only mouse clicks to MetaCleanMain through officePrintDateTextMouseClicked; all other mouse events do
  * nothing.
  */
-final class MetaCleanMouseClickForwarder4600 extends MouseAdapter {
+final class MainOfficePrintDateMouseListener extends MouseAdapter {
     private MetaCleanMain instance;
 
-    MetaCleanMouseClickForwarder4600 (MetaCleanMain instance) {
+    MainOfficePrintDateMouseListener (MetaCleanMain instance) {
       this.instance = instance;
     }
 

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterEight implements ActionListener
+final class MainActivateItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterEight( final MetaCleanMain main ) { this.main = main;}
+    MainActivateItemListener( final MetaCleanMain main ) { this.main = main;}
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.activateItemActionPerformed.

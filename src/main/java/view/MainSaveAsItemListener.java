@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterThree implements ActionListener
+final class MainSaveAsItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterThree(final MetaCleanMain main) { this.main = main; }
+    MainSaveAsItemListener(final MetaCleanMain main) { this.main = main; }
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.saveAsItemActionPerformed.

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouter implements ActionListener
+final class MainAddFilesItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouter( final MetaCleanMain main ) { this.main = main; }
+    MainAddFilesItemListener( final MetaCleanMain main ) { this.main = main; }
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.addFilesItemActionPerformed.

@@ -7,10 +7,10 @@ import java.awt.event.MouseEvent;
  * Forwards only mouse clicks to MetaCleanMain through officeCreatedTextMouseClicked; all other mouse events do
  * nothing.
  */
-final class MetaCleanMouseClickForwarder4700 extends MouseAdapter {
+final class MainOfficeCreatedMouseListener extends MouseAdapter {
     private MetaCleanMain instance;
 
-    MetaCleanMouseClickForwarder4700 (MetaCleanMain instance) {
+    MainOfficeCreatedMouseListener (MetaCleanMain instance) {
       this.instance = instance;
     }
 

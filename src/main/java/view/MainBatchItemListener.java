@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterSix implements ActionListener
+final class MainBatchItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterSix(final MetaCleanMain main) { this.main = main;}
+    MainBatchItemListener(final MetaCleanMain main) { this.main = main;}
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.batchItemActionPerformed.

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterFive implements ActionListener
+final class MainMetadataSearchItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterFive(final MetaCleanMain main) { this.main = main; }
+    MainMetadataSearchItemListener(final MetaCleanMain main) { this.main = main; }
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.metadataSearchItemActionPerformed.

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MainMouseEnterRouterThree extends MouseAdapter
+final class MainSearchMenuMouseListener extends MouseAdapter
 {
     private MetaCleanMain main;
     
-    MainMouseEnterRouterThree( final MetaCleanMain main ) { super(); this.main = main; }
+    MainSearchMenuMouseListener( final MetaCleanMain main ) { super(); this.main = main; }
     
     /**
      * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.searchMenuMouseEntered.

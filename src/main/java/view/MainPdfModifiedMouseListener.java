@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards every mouse click, of any count or button, to the static handler on the main window.
  */
-final class MainMouseClickForwarder6800 extends MouseAdapter {
+final class MainPdfModifiedMouseListener extends MouseAdapter {
 
     private MetaCleanMain mainWindow;
 
-    MainMouseClickForwarder6800(final MetaCleanMain mainWindow) {
+    MainPdfModifiedMouseListener(final MetaCleanMain mainWindow) {
         super();
         this.mainWindow = mainWindow;
     }
@@ -18,8 +18,8 @@ final class MainMouseClickForwarder6800 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.odfModifiedTextMouseClicked(mainWindow, e);
+        MetaCleanMain.pdfModifiedTextMouseClicked(mainWindow, e);
     }
 
-    // MainMouseClickForwarder6800 end
+    // MainPdfModifiedMouseListener end
 }

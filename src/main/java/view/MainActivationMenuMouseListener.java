@@ -3,11 +3,11 @@ package view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MainMouseEnterRouterFive extends MouseAdapter
+final class MainActivationMenuMouseListener extends MouseAdapter
 {
     private MetaCleanMain main;
     
-    MainMouseEnterRouterFive(final MetaCleanMain main) { super(); this.main = main; }
+    MainActivationMenuMouseListener(final MetaCleanMain main) { super(); this.main = main; }
     
     /**
      * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.activationMenuMouseEntered.

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterNine implements ActionListener
+final class MainSpanishItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterNine( final MetaCleanMain main ) { this.main = main;}
+    MainSpanishItemListener( final MetaCleanMain main ) { this.main = main;}
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.spanishItemActionPerformed.

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards every mouse click, of any count or button, to the static handler on the main window.
  */
-final class MainMouseClickForwarder2000 extends MouseAdapter {
+final class MainOdfModifiedMouseListener extends MouseAdapter {
 
     private MetaCleanMain mainWindow;
 
-    MainMouseClickForwarder2000(final MetaCleanMain mainWindow) {
+    MainOdfModifiedMouseListener(final MetaCleanMain mainWindow) {
         super();
         this.mainWindow = mainWindow;
     }
@@ -18,8 +18,8 @@ final class MainMouseClickForwarder2000 extends MouseAdapter {
     @Override
     public final void mouseClicked(final MouseEvent e) {
         // The stored window is passed explicitly because the handler is static.
-        MetaCleanMain.pdfModifiedTextMouseClicked(mainWindow, e);
+        MetaCleanMain.odfModifiedTextMouseClicked(mainWindow, e);
     }
 
-    // MainMouseClickForwarder2000 end
+    // MainOdfModifiedMouseListener end
 }

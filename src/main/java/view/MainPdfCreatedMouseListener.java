@@ -4,13 +4,13 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only mouse clicks to MetaCleanMain through officeModifiedTextMouseClicked; all other mouse events do
+ * Forwards only mouse clicks to MetaCleanMain through pdfCreatedTextMouseClicked; all other mouse events do
  * nothing.
  */
-final class MetaCleanMouseClickForwarder4800 extends MouseAdapter {
+final class MainPdfCreatedMouseListener extends MouseAdapter {
     private MetaCleanMain instance;
 
-    MetaCleanMouseClickForwarder4800 (MetaCleanMain instance) {
+    MainPdfCreatedMouseListener (MetaCleanMain instance) {
       this.instance = instance;
     }
 
@@ -18,7 +18,7 @@ final class MetaCleanMouseClickForwarder4800 extends MouseAdapter {
      * Passes the click on unchanged to the main instance.
      */
     public final void mouseClicked(MouseEvent e) {
-    	MetaCleanMain.officeModifiedTextMouseClicked(this.instance, e); 
+    	MetaCleanMain.pdfCreatedTextMouseClicked(this.instance, e); 
     }
 
 

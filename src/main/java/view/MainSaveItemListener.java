@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterTwo implements ActionListener
+final class MainSaveItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterTwo(final MetaCleanMain main) { this.main = main; }
+    MainSaveItemListener(final MetaCleanMain main) { this.main = main; }
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.saveItemActionPerformed.

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MainMouseEnterRouterSix extends MouseAdapter
+final class MainLanguageMenuMouseListener extends MouseAdapter
 {
     private MetaCleanMain main;
     
-    MainMouseEnterRouterSix(final MetaCleanMain main) { super(); this.main = main; }
+    MainLanguageMenuMouseListener(final MetaCleanMain main) { super(); this.main = main; }
     
     /**
      * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.languageMenuMouseEntered.

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterTen implements ActionListener
+final class MainEnglishItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterTen( final MetaCleanMain main ) { this.main = main;}
+    MainEnglishItemListener( final MetaCleanMain main ) { this.main = main;}
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.englishItemActionPerformed.

@@ -3,11 +3,11 @@ package view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MainMouseEnterRouterTwo extends MouseAdapter
+final class MainSaveMenuMouseListener extends MouseAdapter
 {
     private MetaCleanMain main;
     
-    MainMouseEnterRouterTwo( final MetaCleanMain main ) { super(); this.main = main; }
+    MainSaveMenuMouseListener( final MetaCleanMain main ) { super(); this.main = main; }
     
     /**
      * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.saveMenuMouseEntered.

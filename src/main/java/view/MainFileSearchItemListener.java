@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterFour implements ActionListener
+final class MainFileSearchItemListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterFour( final MetaCleanMain main ) { this.main = main; }
+    MainFileSearchItemListener( final MetaCleanMain main ) { this.main = main; }
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.fileSearchItemActionPerformed.

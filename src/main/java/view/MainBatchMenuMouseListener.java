@@ -3,11 +3,11 @@ package view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MainMouseEnterRouterFour extends MouseAdapter
+final class MainBatchMenuMouseListener extends MouseAdapter
 {
     private MetaCleanMain main;
     
-    MainMouseEnterRouterFour(final MetaCleanMain main) { super(); this.main = main;}
+    MainBatchMenuMouseListener(final MetaCleanMain main) { super(); this.main = main;}
     
     /**
      * Forwards every mouse-enter event, with the owning window, to MetaCleanMain.batchMenuMouseEntered.

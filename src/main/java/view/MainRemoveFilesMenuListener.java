@@ -3,11 +3,11 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainActionRouterSeven implements ActionListener
+final class MainRemoveFilesMenuListener implements ActionListener
 {
     private MetaCleanMain main;
     
-    MainActionRouterSeven( final MetaCleanMain main ) { this.main = main; }
+    MainRemoveFilesMenuListener( final MetaCleanMain main ) { this.main = main; }
     
     /**
      * Forwards every action event, with the owning window, to MetaCleanMain.deleteFilesItemActionPerformed.
