@@ -100,7 +100,7 @@ public final class SearchMetadataFrame extends JFrame {
      JSpinner editTimeSpinner;
      JTabbedPane tabbedPane;
      JTable propertiesTable;
-     JTextField contentTypeText;
+     JTextField applicationText;
      JTextField subjectText;
      JTextField authorText;
      JTextField categoryText;
@@ -116,14 +116,14 @@ public final class SearchMetadataFrame extends JFrame {
      JTextField keywordsText;
      JTextField templateText;
      JTextField producerToolText;
-     JTextField editTimeText;
+     JTextField contentTypeText;
      JTextField titleText;
 
     /**
      * Handle to the running search thread, or null before the first search. Cancel and window
      * closing interrupt it.
      */
-    Thread icoVideoBlue = null;
+    Thread searchThread = null;
 
     public SearchMetadataFrame(String title, JList svrList, String tipo) {
 
@@ -310,7 +310,7 @@ public final class SearchMetadataFrame extends JFrame {
             }
 
             if (applicationCheck.isSelected()) {
-                if (doesNotMatch(contentTypeText.getText(), docmetadata.getApplication())) {
+                if (doesNotMatch(applicationText.getText(), docmetadata.getApplication())) {
                     return false;
                 }
             }
@@ -435,7 +435,7 @@ public final class SearchMetadataFrame extends JFrame {
             }
 
             if ((contentTypeCheck.isSelected()) && type.contentEquals("MO")) {
-                if (doesNotMatch(editTimeText.getText(), docmetadata.getContentType())) {
+                if (doesNotMatch(contentTypeText.getText(), docmetadata.getContentType())) {
                     return false;
                 }
             }
@@ -492,7 +492,7 @@ public final class SearchMetadataFrame extends JFrame {
      * Los indicadores activan la lectura de ficheros PDF, OpenOffice y
      * Microsoft Office respectivamente.
      */
-    final boolean checkFile(Object clase, boolean excel, boolean odoc, boolean wrd) {
+    final boolean checkFile(Object clase, boolean readPdf, boolean readOdf, boolean readOffice) {
 
         boolean filtraOpciones = false;
         DocumentMetadata docMetadata = null;
@@ -516,7 +516,7 @@ public final class SearchMetadataFrame extends JFrame {
 
             try {
                 if (extension.equals("pdf")) {
-                    if (excel) {
+                    if (readPdf) {
                         docMetadata = DocumentMetadata.readPdf(clase.toString());
                     }
                     type = "PDF";
@@ -525,18 +525,18 @@ public final class SearchMetadataFrame extends JFrame {
                         || extension.equals("xlsx") || extension.equals("xlsm") || extension.equals("xltx") || extension.equals("xltm")
                         || extension.equals("xlsb") || extension.equals("ppsm") || extension.equals("ppsx")
                         ) {
-                    if (wrd) {
+                    if (readOffice) {
                         docMetadata = Office2007.readOfficeProperties(clase.toString());
                     }
                 } else if (extension.equals("doc") || extension.equals("dot") || extension.equals("ppt")  || extension.equals("pot") || extension.equals("xls") || extension.equals("xlt") || extension.equals("vsd")) {
 
-                    if (wrd) {
+                    if (readOffice) {
                         docMetadata = DocumentMetadata.readOle(clase.toString());
                     }
 
                 } else if (extension.equals("odt") || extension.equals("ods") || extension.equals("odp")
                         ) {
-                    if (odoc) {
+                    if (readOdf) {
                         docMetadata = DocumentMetadata.readOdf(clase.toString());
                     }
                     type = "OO";
@@ -618,9 +618,9 @@ public final class SearchMetadataFrame extends JFrame {
         templateCheck = new JCheckBox();
         templateText = new JTextField();
         applicationCheck = new JCheckBox();
-        contentTypeText = new JTextField();
+        applicationText = new JTextField();
         contentTypeCheck = new JCheckBox();
-        editTimeText = new JTextField();
+        contentTypeText = new JTextField();
         editTimeCheck = new JCheckBox();
         editTimeSpinner = new JSpinner();
         printDateCheck = new JCheckBox();
@@ -678,8 +678,8 @@ public final class SearchMetadataFrame extends JFrame {
 
         recursiveCheck.setFont(new Font("Arial", 0, 12));
         recursiveCheck.setText(bundle.getString("jCheckBoxRecursivo")); // NOI18N
-        recursiveCheck.setHorizontalAlignment(4);
-        recursiveCheck.setHorizontalTextPosition(4);
+        recursiveCheck.setHorizontalAlignment(SwingConstants.RIGHT);
+        recursiveCheck.setHorizontalTextPosition(SwingConstants.RIGHT);
         recursiveCheck.addActionListener(new OptionsActionRelay2(this));
 
         powerPointCheck.setFont(new Font("Arial", 0, 12));
@@ -931,19 +931,19 @@ public final class SearchMetadataFrame extends JFrame {
         applicationCheck.setToolTipText(bundle.getString("checkToolTipSearch")); // NOI18N
         applicationCheck.addActionListener(new BgActionForwarder3200(this));
 
-        contentTypeText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio")); // NOI18N
-        contentTypeText.setEnabled(false);
-        contentTypeText.setPreferredSize(new Dimension(6, 21));
-        contentTypeText.addActionListener(new BgNoOpActionListener4(this));
+        applicationText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio")); // NOI18N
+        applicationText.setEnabled(false);
+        applicationText.setPreferredSize(new Dimension(6, 21));
+        applicationText.addActionListener(new BgNoOpActionListener4(this));
 
         contentTypeCheck.setFont(new Font("Arial", 0, 12));
         contentTypeCheck.setText(bundle.getString("jCheckTipoContenido")); // NOI18N
         contentTypeCheck.setToolTipText(bundle.getString("checkToolTipSearch")); // NOI18N
         contentTypeCheck.addActionListener(new BgActionForwarder3300(this));
 
-        editTimeText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio")); // NOI18N
-        editTimeText.setEnabled(false);
-        editTimeText.setPreferredSize(new Dimension(6, 21));
+        contentTypeText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio")); // NOI18N
+        contentTypeText.setEnabled(false);
+        contentTypeText.setPreferredSize(new Dimension(6, 21));
 
         editTimeCheck.setFont(new Font("Arial", 0, 12));
         editTimeCheck.setText(bundle.getString("jCheckTiempoEdicion")); // NOI18N
@@ -1063,8 +1063,8 @@ public final class SearchMetadataFrame extends JFrame {
                             .addComponent(templateText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
                             .addComponent(commentsText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
                             .addComponent(printDateText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(editTimeText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
                             .addComponent(contentTypeText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(applicationText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
                             .addComponent(printedByText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
                             .addComponent(editTimeSpinner, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
                             .addComponent(producerToolText, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE))
@@ -1114,14 +1114,14 @@ public final class SearchMetadataFrame extends JFrame {
                         .addComponent(modifiedCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
                         .addComponent(modifiedText, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addComponent(applicationCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE))
-                    .addComponent(contentTypeText, Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(applicationText, Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addGap(5, 5, 5)
                 .addGroup(contentPanelLayout.createParallelGroup(Alignment.LEADING)
                     .addComponent(contentTypeCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
                     .addGroup(contentPanelLayout.createParallelGroup(Alignment.BASELINE)
                         .addComponent(managerCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
                         .addComponent(managerText, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(editTimeText, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+                        .addComponent(contentTypeText, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                 .addGap(5, 5, 5)
                 .addGroup(contentPanelLayout.createParallelGroup(Alignment.BASELINE)
                     .addComponent(companyCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
@@ -1249,8 +1249,8 @@ public final class SearchMetadataFrame extends JFrame {
      * Closing stops a running search and gives control back to the main window and its list.
      */
     void formWindowClosing(WindowEvent evt) {
-        if (icoVideoBlue != null && icoVideoBlue.isAlive()) {
-            icoVideoBlue.interrupt();
+        if (searchThread != null && searchThread.isAlive()) {
+            searchThread.interrupt();
         }
         MetaCleanMain.instance.setEnabled(true);
         MetaCleanMain.instance.setVisible(true);
@@ -1458,10 +1458,10 @@ public final class SearchMetadataFrame extends JFrame {
         revisionSpinner.setEnabled(false);
         templateText.setEnabled(false);
         templateText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio"));
+        applicationText.setEnabled(false);
+        applicationText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio"));
         contentTypeText.setEnabled(false);
         contentTypeText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio"));
-        editTimeText.setEnabled(false);
-        editTimeText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio"));
         editTimeSpinner.setEnabled(false);
         printedByText.setEnabled(false);
         printedByText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio"));
@@ -1483,8 +1483,8 @@ public final class SearchMetadataFrame extends JFrame {
         revisionSpinner.setValue(0);
         editTimeSpinner.setValue(0L);
         templateText.setText("");
+        applicationText.setText("");
         contentTypeText.setText("");
-        editTimeText.setText("");
         printedByText.setText("");
         printDateText.setText("");
         commentsText.setText("");
@@ -1665,8 +1665,8 @@ public final class SearchMetadataFrame extends JFrame {
         if (searchButton.getText().contentEquals(bundle.getString("batchProcessBotonCancelar"))) {
             // Interrupting the worker is the only cancellation signal, and a finished thread is
             // left alone.
-            if (icoVideoBlue != null && icoVideoBlue.isAlive()) {
-                icoVideoBlue.interrupt();
+            if (searchThread != null && searchThread.isAlive()) {
+                searchThread.interrupt();
             }
             searchButton.setText(bundle.getString("jButtonBuscaFicherosExt"));
             progressBar.setVisible(false);
@@ -1729,10 +1729,10 @@ public final class SearchMetadataFrame extends JFrame {
                     pdfCheck.setEnabled(false);
                     selectAllCheck.setEnabled(false);
                     recursiveCheck.setEnabled(false);
-                    // The thread is kept in icoVideoBlue so that cancel and window closing can
+                    // The thread is kept in searchThread so that cancel and window closing can
                     // interrupt it.
-                    icoVideoBlue = new FileSearchThread2(this, text, extensionList);
-                    icoVideoBlue.start();
+                    searchThread = new MetadataSearchThread(this, text, extensionList);
+                    searchThread.start();
                     // Returns before enableFileTypes so the type checkboxes stay disabled during
                     // the search.
                     return;
@@ -1908,11 +1908,11 @@ public final class SearchMetadataFrame extends JFrame {
     }
 
     void applicationCheckActionPerformed(ActionEvent evt) {
-        contentTypeText.setEnabled(applicationCheck.isSelected());
+        applicationText.setEnabled(applicationCheck.isSelected());
     }
 
     void contentTypeCheckActionPerformed(ActionEvent evt) {
-        editTimeText.setEnabled(contentTypeCheck.isSelected());
+        contentTypeText.setEnabled(contentTypeCheck.isSelected());
     }
 
     void editTimeCheckActionPerformed(ActionEvent evt) {

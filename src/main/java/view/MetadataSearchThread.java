@@ -16,7 +16,7 @@ import org.apache.commons.io.filefilter.TrueFileFilter;
  * Worker that lists files under one directory by extension and keeps those the owner's checkFile
  * accepts, then either hands the list over or reports none found.
  */
-final class FileSearchThread2 extends Thread
+final class MetadataSearchThread extends Thread
 {
     private SearchMetadataFrame owner;
     private String directory;
@@ -26,15 +26,15 @@ final class FileSearchThread2 extends Thread
      * These three flags are derived from the owner's checkboxes in run and passed to checkFile for
      * every file.
      */
-    private boolean includeAll = false;
-    private boolean deepScan = false;
-    private boolean flagged = false;
+    private boolean readPdf = false;
+    private boolean readOdf = false;
+    private boolean readOffice = false;
     
     /**
      * Extensions are matched as filename suffixes, ignoring case; the recursive checkbox is read
      * later, at run time.
      */
-    public FileSearchThread2(SearchMetadataFrame owner, String directory,  String[] extensions)
+    public MetadataSearchThread(SearchMetadataFrame owner, String directory,  String[] extensions)
     {
     	super();
         this.owner = owner;
@@ -58,29 +58,29 @@ final class FileSearchThread2 extends Thread
             || this.owner.createdCheck.isSelected() || this.owner.modifiedCheck.isSelected()
             || this.owner.applicationCheck.isSelected() || this.owner.customPropsCheck.isSelected())
         {
-            includeAll = true;
-            deepScan = true;
-            flagged = true;
+            readPdf = true;
+            readOdf = true;
+            readOffice = true;
         }
         else
         {
             // Without any of the eight checks, each flag is set only by its own group of checks.
             if (this.owner.producerToolCheck.isSelected())
             {
-                includeAll = true;
+                readPdf = true;
             }
             if (this.owner.printedByCheck.isSelected())
             {
-                deepScan = true;
+                readOdf = true;
             }
-            // The deepScan set just above is also set by this group, so printedBy alone only adds
-            // deepScan.
+            // The readOdf set just above is also set by this group, so printedBy alone only adds
+            // readOdf.
             if (this.owner.modifiedByCheck.isSelected() || this.owner.revisionCheck.isSelected()
                 || this.owner.editTimeCheck.isSelected() || this.owner.printDateCheck.isSelected()
                 || this.owner.commentsCheck.isSelected())
             {
-                deepScan = true;
-                flagged = true;
+                readOdf = true;
+                readOffice = true;
             }
             else
             {
@@ -88,7 +88,7 @@ final class FileSearchThread2 extends Thread
                     || this.owner.categoryCheck.isSelected() || this.owner.templateCheck.isSelected()
                     || this.owner.contentTypeCheck.isSelected())
                 {
-                    flagged = true;
+                    readOffice = true;
                 }
             }
         }
@@ -120,7 +120,7 @@ final class FileSearchThread2 extends Thread
                 while (this.matches.hasNext() && !isInterrupted())
                 {
                     Object next = this.matches.next();
-                    if (this.owner.checkFile(next,includeAll,deepScan,flagged))
+                    if (this.owner.checkFile(next,readPdf,readOdf,readOffice))
                     {
                         model.addElement(next.toString());
                     }
