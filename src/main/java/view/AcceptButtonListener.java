@@ -26,15 +26,15 @@ final class AcceptButtonListener implements ActionListener {
             // Configures the editor with the family name, the shared file list and the extensions
             // accepted for that family.
             MetaCleanMain.metadataEditor.configureForFormat("Microsoft Office", MetaCleanMain.fileList, ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd"); 
-            MetaCleanMain.appTitle = "MO";
+            MetaCleanMain.batchType = "MO";
             fileDetected = BatchProcessFrame.fileList.getModel().getSize() > 0;
         } else if (frame.openOfficeRadio.isSelected()) {
             MetaCleanMain.metadataEditor.configureForFormat("OpenDocument", MetaCleanMain.fileList, ".odt, .ods, .odp");
-            MetaCleanMain.appTitle = "OO";
+            MetaCleanMain.batchType = "OO";
             fileDetected = BatchProcessFrame.fileList.getModel().getSize() > 0;
         }  else if (frame.pdfRadio.isSelected()) {
             MetaCleanMain.metadataEditor.configureForFormat("PDF", MetaCleanMain.fileList, "pdf");
-            MetaCleanMain.appTitle = "PDF";
+            MetaCleanMain.batchType = "PDF";
             fileDetected = BatchProcessFrame.fileList.getModel().getSize() > 0;
         }
         

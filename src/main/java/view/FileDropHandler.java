@@ -19,71 +19,71 @@ import app.util.FileCallback;
  */
 final class FileDropHandler implements FileCallback
 {
-    private boolean isLoading;
+    private boolean forBatch;
     private JList   fileList;
     
-    FileDropHandler( final boolean isLoading, final JList fileList )
+    FileDropHandler( final boolean forBatch, final JList fileList )
     {
-        this.isLoading = isLoading; this.fileList = fileList;
+        this.forBatch = forBatch; this.fileList = fileList;
     }
     
     public final void onFiles( final File[] files )
     {
-        final DefaultListModel temp2 = new DefaultListModel();
+        final DefaultListModel acceptedPaths = new DefaultListModel();
         
-        // Holds the comma-separated extensions that are allowed: set by the app title when
-        // loading, otherwise by the license.
-        String status = "";
+        // Holds the comma-separated extensions that are allowed: set by the batch type for a
+        // batch list, otherwise by the license.
+        String allowedExtensions = "";
         String extensionesRechazadas = "";
         
         // Collects the dropped directories, which are reported rather than added.
-        final List repeated = new ArrayList();
+        final List directories = new ArrayList();
 
-        if ( this.isLoading )
+        if ( this.forBatch )
         {
-        	if (MetaCleanMain.appTitle.contentEquals("MO"))
+        	if (MetaCleanMain.batchType.contentEquals("MO"))
         	{
-        		status = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd";
+        		allowedExtensions = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd";
         	}
-        	else if (MetaCleanMain.appTitle.contentEquals("OO"))
+        	else if (MetaCleanMain.batchType.contentEquals("OO"))
         	{
-        		status = ".odt, .ods, .odp";
+        		allowedExtensions = ".odt, .ods, .odp";
         	}
-        	else if (MetaCleanMain.appTitle.contentEquals("PDF"))
+        	else if (MetaCleanMain.batchType.contentEquals("PDF"))
         	{
-        		status = ".pdf";
+        		allowedExtensions = ".pdf";
         	}
         }
         else if ( MetaCleanMain.license.isFullLicense() )
         {
-            status = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd, .odt, .ods, .odp, .pdf";
+            allowedExtensions = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd, .odt, .ods, .odp, .pdf";
         }
         else
         {
             if ( MetaCleanMain.license.allowsMicrosoftOffice() )
             {
-                status = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd";
+                allowedExtensions = ".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, .ppt, .pot, .pptx, .pptm, .potx, .potm, .ppsx, .ppsm, .vsd";
             }
             if ( MetaCleanMain.license.allowsOpenOffice() )
             {
-                if ( status.isEmpty() )
+                if ( allowedExtensions.isEmpty() )
                 {
-                    status = ".odt, .ods, .odp";
+                    allowedExtensions = ".odt, .ods, .odp";
                 }
                 else
                 {
-                    status += ", .odt, .ods, .odp";
+                    allowedExtensions += ", .odt, .ods, .odp";
                 }
             }
             if ( MetaCleanMain.license.allowsPdf() )
             {
-                if ( status.isEmpty() )
+                if ( allowedExtensions.isEmpty() )
                 {
-                    status = ".pdf";
+                    allowedExtensions = ".pdf";
                 }
                 else
                 {
-                    status += ", .pdf";
+                    allowedExtensions += ", .pdf";
                 }
             }
         }
@@ -95,13 +95,13 @@ final class FileDropHandler implements FileCallback
                 final String extension = absolutePath.substring( absolutePath.lastIndexOf( "." ) + 1 ).toLowerCase();
                 // Accepts files whose whole 3- or 4-character extension is in the allowed list;
                 // "docx" passes, "ocx" and a folder named "x.docx" do not.
-                if ( StringUtils.contains( status + ",", "." + extension + "," ) && extension.length() > 2 && extension.length() < 5 && !files[i].isDirectory() )
+                if ( StringUtils.contains( allowedExtensions + ",", "." + extension + "," ) && extension.length() > 2 && extension.length() < 5 && !files[i].isDirectory() )
                 {
-                    temp2.addElement( absolutePath );
+                    acceptedPaths.addElement( absolutePath );
                 }
                 else if ( new File( absolutePath ).isDirectory() )
                 {
-                    repeated.add( absolutePath );
+                    directories.add( absolutePath );
                 }
                 else if ( !StringUtils.contains( extensionesRechazadas, extension ) )
                 {
@@ -114,63 +114,63 @@ final class FileDropHandler implements FileCallback
         }
         // Paths already in the list are blanked so a file is never listed twice; new ones keep
         // drop order after existing entries.
-        if ( !temp2.isEmpty() )
+        if ( !acceptedPaths.isEmpty() )
         {
-            final DefaultListModel temp3 = new DefaultListModel();
+            final DefaultListModel mergedModel = new DefaultListModel();
             for ( int j = 0; j < this.fileList.getModel().getSize(); ++j )
             {
-                temp3.addElement( this.fileList.getModel().getElementAt( j ) );
+                mergedModel.addElement( this.fileList.getModel().getElementAt( j ) );
             }
-            for ( int j = 0; j < temp2.getSize(); ++j )
+            for ( int j = 0; j < acceptedPaths.getSize(); ++j )
             {
-                for ( int p = 0; p < temp3.getSize(); ++p )
+                for ( int p = 0; p < mergedModel.getSize(); ++p )
                 {
-                    if ( temp2.getElementAt( j ).toString().contentEquals( temp3.getElementAt( p ).toString() ) )
+                    if ( acceptedPaths.getElementAt( j ).toString().contentEquals( mergedModel.getElementAt( p ).toString() ) )
                     {
-                        temp2.setElementAt( "", j );
+                        acceptedPaths.setElementAt( "", j );
                     }
                 }
             }
-            for ( int j = 0; j < temp2.getSize(); ++j )
+            for ( int j = 0; j < acceptedPaths.getSize(); ++j )
             {
-                if ( !temp2.getElementAt( j ).toString().contentEquals( "" ) )
+                if ( !acceptedPaths.getElementAt( j ).toString().contentEquals( "" ) )
                 {
-                    temp3.addElement( temp2.getElementAt( j ).toString() );
+                    mergedModel.addElement( acceptedPaths.getElementAt( j ).toString() );
                 }
             }
             // The list gets a new model, so a listener on the old model will not see the change.
-            this.fileList.setModel( temp3 );
+            this.fileList.setModel( mergedModel );
         }
         if ( extensionesRechazadas.length() > 0 )
         {
             extensionesRechazadas = extensionesRechazadas.substring( 0, extensionesRechazadas.lastIndexOf( "," ) );
             // Three parents up from the list is the component the dialog is centred on.
-            JOptionPane.showMessageDialog( this.fileList.getParent().getParent().getParent(), MetaCleanMain.messages.getString( "extensionesNoPermitidas" ).replace( "XXX", extensionesRechazadas ), MetaCleanMain.messages.getString( "tituloDragDropDirectorios" ), 2 );
+            JOptionPane.showMessageDialog( this.fileList.getParent().getParent().getParent(), MetaCleanMain.messages.getString( "extensionesNoPermitidas" ).replace( "XXX", extensionesRechazadas ), MetaCleanMain.messages.getString( "tituloDragDropDirectorios" ), JOptionPane.WARNING_MESSAGE );
         }
         // Directories are refused outright when loading; otherwise each path becomes an HTML
         // paragraph in the message.
-        if ( this.isLoading && repeated.size() > 0 )
+        if ( this.forBatch && directories.size() > 0 )
         {
-            JOptionPane.showMessageDialog( this.fileList.getParent().getParent().getParent(), MetaCleanMain.messages.getString( "NosePermitenDirectorios" ), MetaCleanMain.messages.getString( "tituloDragDropDirectorios" ), 2 );
+            JOptionPane.showMessageDialog( this.fileList.getParent().getParent().getParent(), MetaCleanMain.messages.getString( "NosePermitenDirectorios" ), MetaCleanMain.messages.getString( "tituloDragDropDirectorios" ), JOptionPane.WARNING_MESSAGE );
         }
-        else if ( repeated.size() > 0 )
+        else if ( directories.size() > 0 )
         {
             // The first paragraph gets a top margin and the last a bottom margin; a single path
             // gets both.
-            String mensajeDirectorios = "<p style=\"margin-top:5px;margin-left:15px;\">" + repeated.get( 0 ) + "</p>";
-            if ( repeated.size() > 1 )
+            String mensajeDirectorios = "<p style=\"margin-top:5px;margin-left:15px;\">" + directories.get( 0 ) + "</p>";
+            if ( directories.size() > 1 )
             {
-                for ( int k = 1; k < repeated.size() - 1; ++k )
+                for ( int k = 1; k < directories.size() - 1; ++k )
                 {
-                    mensajeDirectorios = mensajeDirectorios + "<p style=\"margin-left:15px;\">" + repeated.get( k ) + "</p>";
+                    mensajeDirectorios = mensajeDirectorios + "<p style=\"margin-left:15px;\">" + directories.get( k ) + "</p>";
                 }
-                mensajeDirectorios = mensajeDirectorios + "<p style=\"margin-bottom:5px;margin-left:15px;\">" + repeated.get( repeated.size() - 1 ) + "</p>";
+                mensajeDirectorios = mensajeDirectorios + "<p style=\"margin-bottom:5px;margin-left:15px;\">" + directories.get( directories.size() - 1 ) + "</p>";
             }
             else
             {
-                mensajeDirectorios = "<p style=\"margin-top:5px;margin-left:15px;margin-bottom:5px;\">" + repeated.get( 0 ) + "</p>";
+                mensajeDirectorios = "<p style=\"margin-top:5px;margin-left:15px;margin-bottom:5px;\">" + directories.get( 0 ) + "</p>";
             }
-            JOptionPane.showMessageDialog( this.fileList.getParent().getParent().getParent(), MetaCleanMain.messages.getString( "msgDragDropDirectorios" ).replace( "XXX", mensajeDirectorios ), MetaCleanMain.messages.getString( "tituloDragDropDirectorios" ), 2 );
+            JOptionPane.showMessageDialog( this.fileList.getParent().getParent().getParent(), MetaCleanMain.messages.getString( "msgDragDropDirectorios" ).replace( "XXX", mensajeDirectorios ), MetaCleanMain.messages.getString( "tituloDragDropDirectorios" ), JOptionPane.WARNING_MESSAGE );
         }
     }
 }

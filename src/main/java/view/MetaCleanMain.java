@@ -85,7 +85,7 @@ public class MetaCleanMain extends JFrame {
      * The family chosen for the batch ("MO", "OO" or "PDF"); it filters what may be dropped on the
      * batch list.
      */
-    static String appTitle = "";
+    static String batchType = "";
     /**
      * The main list of absolute paths. Other windows replace its model with their results.
      */
@@ -2681,9 +2681,8 @@ public class MetaCleanMain extends JFrame {
     static void fileListMouseEntered(MetaCleanMain frame, MouseEvent event) {
     }
 
-    // Key code 127 is `KeyEvent.VK_DELETE`.
     static void fileListKeyPressed(MetaCleanMain frame, KeyEvent event) {
-        if (fileList.getSelectedIndices().length > 0 && event.getKeyCode() == 127) {
+        if (fileList.getSelectedIndices().length > 0 && event.getKeyCode() == KeyEvent.VK_DELETE) {
             frame.removeSelectedFiles();
         }
     }
