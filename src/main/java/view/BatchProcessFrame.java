@@ -2792,7 +2792,6 @@ public final class BatchProcessFrame extends JFrame {
                 frame.fillOdfFields(null);
             }
             String message = frame.messages.getString("cargandoMetadatos");
-            frame.messages.getString("tituloVentanaCargando");
             // The "load" task reads the file in the background while the loading dialog is shown.
             frame.showProgress(frame, message, path, "load");
         }
@@ -3341,11 +3340,10 @@ public final class BatchProcessFrame extends JFrame {
     }
 
     /**
-     * Key code 127 is `KeyEvent.VK_DELETE`. Removal runs from the last selected index to the
-     * first, as in the popup delete.
+     * Removal runs from the last selected index to the first, as in the popup delete.
      */
     static void fileListKeyPressed(BatchProcessFrame frame, KeyEvent event) {
-        if (fileList.getSelectedIndices().length > 0 && event.getKeyCode() == 127) {
+        if (fileList.getSelectedIndices().length > 0 && event.getKeyCode() == KeyEvent.VK_DELETE) {
             int[] selectedIndices = fileList.getSelectedIndices();
             DefaultListModel model = (DefaultListModel) fileList.getModel();
             for (int length = selectedIndices.length; length > 0; length--) {
@@ -3393,7 +3391,6 @@ public final class BatchProcessFrame extends JFrame {
             frame.outputFileText.setText(chooser.getSelectedFile().toString());
             if (chooser.getSelectedFile().canWrite()) {
                 String message = frame.messages.getString("batchProcessFreeSpaceMsg");
-                frame.messages.getString("batchProcessFreeSpaceMsgVentana");
                 frame.showProgress(frame, message, chooser.getSelectedFile().toString(), "freeSpace");
             } else {
                 // Message type 2 is a warning icon.

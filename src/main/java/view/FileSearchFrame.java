@@ -97,7 +97,7 @@ public final class FileSearchFrame extends javax.swing.JFrame {
         // This placeholder text is what the checkbox listeners compare against to decide whether a
         // directory has been chosen.
         this.directoryField.setText(this.bundle.getString("jTextDirectorioBusqueda"));
-        this.directoryField.setMaximumSize(new Dimension(2147483647, 23));
+        this.directoryField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 23));
         this.directoryField.setMinimumSize(new Dimension(6, 23));
         this.directoryField.setPreferredSize(new Dimension(520, 24));
         this.browseButton.setIcon(new ImageIcon(getClass().getResource("/img/iconos/16x16/folder.png")));

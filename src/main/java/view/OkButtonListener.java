@@ -22,7 +22,6 @@ final class OkButtonListener implements ActionListener
     
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
-        final CustomPropertyFrame dialog = this.dialog;
         String propertyName = null;
         String propertyValue = null;
         // Date-only mode: the date is written back as formatted date text; on a parse error the
@@ -112,19 +111,19 @@ final class OkButtonListener implements ActionListener
             }
             // "correcto" marks success; any other value is a bundle key for the error message.
             if (!messageKey.contentEquals("correcto")) {
-                JOptionPane.showMessageDialog(dialog, dialog.bundle.getString(messageKey), dialog.bundle.getString("CustomPropertyVentana"), 2);
+                JOptionPane.showMessageDialog(dialog, dialog.bundle.getString(messageKey), dialog.bundle.getString("CustomPropertyVentana"), JOptionPane.WARNING_MESSAGE);
             }
             else {
                 propertyName = dialog.keyField.getText().trim();
             }
         }
         else {
-            JOptionPane.showMessageDialog(dialog, dialog.bundle.getString("CustomPropertyErrorClave"), dialog.bundle.getString("CustomPropertyVentana"), 2);
+            JOptionPane.showMessageDialog(dialog, dialog.bundle.getString("CustomPropertyErrorClave"), dialog.bundle.getString("CustomPropertyVentana"), JOptionPane.WARNING_MESSAGE);
         }
         // Value checks run only when the name passed, so just one error dialog appears at a time.
         if (dialog.typeCombo.getSelectedIndex() == 0 && propertyName != null) {
             if (dialog.valueField.getText().trim().length() == 0) {
-                JOptionPane.showMessageDialog(dialog, dialog.bundle.getString("CustomPropertyErrorValor"), dialog.bundle.getString("CustomPropertyVentana"), 2);
+                JOptionPane.showMessageDialog(dialog, dialog.bundle.getString("CustomPropertyErrorValor"), dialog.bundle.getString("CustomPropertyVentana"), JOptionPane.WARNING_MESSAGE);
             }
             else {
                 propertyValue = dialog.valueField.getText().trim();
