@@ -163,13 +163,13 @@ public final class BatchProcessFrame extends JFrame {
         MetaCleanMain.bindListSelection(fileList, true);
         // The date fields get extra key listeners. Their values are set through the dialog that
         // opens when they are clicked.
-        pdfCreatedText.addKeyListener(new MainFrameKeyConsumer(this));
+        pdfCreatedText.addKeyListener(new BatchPdfCreatedKeyConsumer(this));
         pdfModifiedText.addKeyListener(new InputBlockingKeyAdapter(this));
         officeCreatedText.addKeyListener(new InputLockKeyAdapter(this));
         officeModifiedText.addKeyListener(new KeyEventConsumer(this));
         officePrintDateText.addKeyListener(new KeyEventConsumer(this));
         odfCreatedText.addKeyListener(new KeyEventConsumer(this));
-        odfModifiedText.addKeyListener(new TableKeyConsumer(this));
+        odfModifiedText.addKeyListener(new BatchOdfModifiedKeyConsumer(this));
         odfPrintDateText.addKeyListener(new KeyEventConsumer(this));
     }
 
@@ -457,7 +457,7 @@ public final class BatchProcessFrame extends JFrame {
         // The Office, PDF and ODF tables each get their own model class. The first column is the
         // property name and the second its value. The builders and fillers cast these models to
         // `DefaultTableModel`.
-        officePropsTable.setModel(new EditableColumnTableModel(this,
+        officePropsTable.setModel(new BatchOfficePropsTableModel(this,
             new Object [][] {},
             new String [] {
                 "Propiedad", "Valor"
@@ -901,7 +901,7 @@ public final class BatchProcessFrame extends JFrame {
         pdfCreatorToolText.setEnabled(false);
         pdfProducerToolText.setEnabled(false);
         pdfProducerToolText.setMaximumSize(new Dimension(6, 20));
-        pdfPropsTable.setModel(new ColumnEditableTableModel(this,
+        pdfPropsTable.setModel(new BatchPropsTableModel(this,
             new Object[][]{},
             new String[]{
                 "Propiedad", "Valor"}));
@@ -1116,7 +1116,7 @@ public final class BatchProcessFrame extends JFrame {
         odfSubjectText.setEnabled(false);
         odfTitleText.setEnabled(false);
         odfTitleText.setMaximumSize(new Dimension(6, 20));
-        odfPropsTable.setModel(new ColumnEditableTableModel(this,
+        odfPropsTable.setModel(new BatchPropsTableModel(this,
             new Object[][]{},
             new String[]{
                 "Propiedad", "Valor"}));

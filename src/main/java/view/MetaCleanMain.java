@@ -158,9 +158,9 @@ public class MetaCleanMain extends JFrame {
         officeCreatedText.addKeyListener(new ConsumeKeysAdapter3(this));
         officeModifiedText.addKeyListener(new ConsumeKeysAdapter4(this));
         officePrintDateText.addKeyListener(new ConsumeKeysAdapter5(this));
-        odfCreatedText.addKeyListener(new KeyEventConsumer2(this));
-        odfModifiedText.addKeyListener(new MetaCleanConsumingKeyAdapter1(this));
-        odfPrintDateText.addKeyListener(new MetaCleanConsumingKeyAdapter2(this));
+        odfCreatedText.addKeyListener(new MainOdfCreatedKeyConsumer(this));
+        odfModifiedText.addKeyListener(new MainOdfModifiedKeyConsumer(this));
+        odfPrintDateText.addKeyListener(new MainOdfPrintDateKeyConsumer(this));
         loadingDialog = new Loading();
         bindListSelection(fileList, false);
         showPanel(null);
@@ -549,7 +549,7 @@ public class MetaCleanMain extends JFrame {
         // The Office, PDF and ODF tables each get their own model class. The first column is the
         // property name and the second its value. The builders and fillers cast these models to
         // `DefaultTableModel`.
-        officePropsTable.setModel(new EditableColumnsTableModel(this,
+        officePropsTable.setModel(new MainOfficePropsTableModel(this,
             new Object [][] {},
             new Object[]{messages.getString("jTableColumn1"),
                 messages.getString("jTableColumn2")}
@@ -906,7 +906,7 @@ public class MetaCleanMain extends JFrame {
         odfSubjectText.setEnabled(false);
         odfTitleText.setEnabled(false);
         odfTitleText.setMaximumSize(new Dimension(6, 20));
-        odfPropsTable.setModel(new EditableColumnsTableModelCopy(this,
+        odfPropsTable.setModel(new MainOdfPropsTableModel(this,
             new Object[][]{},
             new Object[]{messages.getString("jTableColumn1"),
                 messages.getString("jTableColumn2")}));

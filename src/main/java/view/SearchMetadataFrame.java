@@ -134,9 +134,9 @@ public final class SearchMetadataFrame extends JFrame {
         initComponents();
         enableFileTypes();
 
-        createdText.addKeyListener(new OptionsKeyConsumer(this));
-        modifiedText.addKeyListener(new OptionsKeyConsumer2(this));
-        printDateText.addKeyListener(new BgConsumingKeyAdapter(this));
+        createdText.addKeyListener(new MetadataSearchCreatedKeyConsumer(this));
+        modifiedText.addKeyListener(new MetadataSearchModifiedKeyConsumer(this));
+        printDateText.addKeyListener(new MetadataSearchPrintDateKeyConsumer(this));
 
     }
 
@@ -640,8 +640,8 @@ public final class SearchMetadataFrame extends JFrame {
         setName("VentanaBusquedaMetaDatos"); // NOI18N
         setPreferredSize(new Dimension(720, 550));
         setResizable(false);
-        addWindowListener(new BgWindowForwarder(this));
-        addComponentListener(new BgComponentShownForwarder(this));
+        addWindowListener(new MetadataSearchWindowAdapter(this));
+        addComponentListener(new MetadataSearchComponentAdapter(this));
 
         odsCheck.setFont(new Font("Arial", 0, 12));
         odsCheck.setText("*.ods");
@@ -680,7 +680,7 @@ public final class SearchMetadataFrame extends JFrame {
         recursiveCheck.setText(bundle.getString("jCheckBoxRecursivo")); // NOI18N
         recursiveCheck.setHorizontalAlignment(SwingConstants.RIGHT);
         recursiveCheck.setHorizontalTextPosition(SwingConstants.RIGHT);
-        recursiveCheck.addActionListener(new OptionsActionRelay2(this));
+        recursiveCheck.addActionListener(new MetadataSearchRecursiveListener(this));
 
         powerPointCheck.setFont(new Font("Arial", 0, 12));
         powerPointCheck.setText("Power Point");
@@ -843,7 +843,7 @@ public final class SearchMetadataFrame extends JFrame {
         propertiesTable.setFont(new Font("Arial", 0, 12));
         // The table starts empty with two columns, property name and value, which passesFilters
         // reads as columns 0 and 1.
-        propertiesTable.setModel(new BgNonEditableTableModel(this,
+        propertiesTable.setModel(new MetadataSearchPropsTableModel(this,
                 new Object [][] {
 
                 },

@@ -6,12 +6,12 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event on the component it is attached to, so typing has no effect.
  */
-final class BgConsumingKeyAdapter extends KeyAdapter {
+final class MetadataSearchPrintDateKeyConsumer extends KeyAdapter {
 
     /**
      * The instance argument is ignored; nothing is stored.
      */
-    BgConsumingKeyAdapter(SearchMetadataFrame instance) {
+    MetadataSearchPrintDateKeyConsumer(SearchMetadataFrame instance) {
          
     }
     

@@ -6,12 +6,12 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event on the component it is attached to, so typing has no effect.
  */
-final class MetaCleanConsumingKeyAdapter1 extends KeyAdapter {
+final class MainOdfPrintDateKeyConsumer extends KeyAdapter {
 
     /**
      * The instance argument is ignored; nothing is stored.
      */
-    MetaCleanConsumingKeyAdapter1(MetaCleanMain instance) {
+    MainOdfPrintDateKeyConsumer(MetaCleanMain instance) {
          
     }
     

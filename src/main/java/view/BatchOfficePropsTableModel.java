@@ -5,10 +5,10 @@ import javax.swing.table.DefaultTableModel;
 /**
  * Table model for the batch view in which no cell can be edited.
  */
-final class EditableColumnTableModel extends DefaultTableModel {
+final class BatchOfficePropsTableModel extends DefaultTableModel {
     private boolean[] editableColumns;
     
-    EditableColumnTableModel(final BatchProcessFrame owner, final Object[][] data, final Object[] columnNames) {
+    BatchOfficePropsTableModel(final BatchProcessFrame owner, final Object[][] data, final Object[] columnNames) {
         super(data, columnNames);
         // The array has two entries, so a column index of 2 or above throws
         // ArrayIndexOutOfBoundsException.

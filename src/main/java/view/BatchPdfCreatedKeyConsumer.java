@@ -7,8 +7,8 @@ import java.awt.event.KeyEvent;
  * Consumes every press, type and release, so keystrokes never change the component it is attached
  * to.
  */
-final class MainFrameKeyConsumer extends KeyAdapter {
-    MainFrameKeyConsumer(BatchProcessFrame adaptee) {
+final class BatchPdfCreatedKeyConsumer extends KeyAdapter {
+    BatchPdfCreatedKeyConsumer(BatchProcessFrame adaptee) {
     }
 
     public final void keyReleased(KeyEvent e) {

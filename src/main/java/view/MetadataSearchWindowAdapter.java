@@ -7,10 +7,10 @@ import java.awt.event.WindowEvent;
  * Reacts when the window has closed, through formWindowClosing, but does nothing when it is
  * closing.
  */
-final class BgWindowForwarder extends WindowAdapter {
+final class MetadataSearchWindowAdapter extends WindowAdapter {
     private SearchMetadataFrame owner;
 
-    BgWindowForwarder (SearchMetadataFrame owner) {
+    MetadataSearchWindowAdapter (SearchMetadataFrame owner) {
       this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package view;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class KeyEventConsumer2 extends KeyAdapter
+final class MainOdfCreatedKeyConsumer extends KeyAdapter
 {
-    KeyEventConsumer2( final MetaCleanMain main ) {}
+    MainOdfCreatedKeyConsumer( final MetaCleanMain main ) {}
     
     /**
      * Consumes every key event so no other listener or default handling acts on it.

@@ -2,7 +2,7 @@ package view;
 
 import javax.swing.table.DefaultTableModel;
 
-final class EditableColumnsTableModelCopy extends DefaultTableModel {
+final class MainOfficePropsTableModel extends DefaultTableModel {
 
     /**
      * Both columns are read-only; isCellEditable accepts only column index 0 or 1, as any other
@@ -10,7 +10,7 @@ final class EditableColumnsTableModelCopy extends DefaultTableModel {
      */
     private boolean[] editableColumns = { false, false };
 
-    EditableColumnsTableModelCopy(final MetaCleanMain mainWindow, final Object[][] data, final Object[] columnNames) {
+    MainOfficePropsTableModel(final MetaCleanMain mainWindow, final Object[][] data, final Object[] columnNames) {
         super(data, columnNames);
     }
 
@@ -20,5 +20,5 @@ final class EditableColumnsTableModelCopy extends DefaultTableModel {
         return editableColumns[j];
     }
 
-    // EditableColumnsTableModelCopy end
+    // MainOfficePropsTableModel end
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Registered like the other relays, but unlike them forwards nothing to the frame.
  */
-final class OptionsActionRelay2 implements ActionListener {
+final class MetadataSearchRecursiveListener implements ActionListener {
     private SearchMetadataFrame owner;
 
-    OptionsActionRelay2(SearchMetadataFrame adaptee) {
+    MetadataSearchRecursiveListener(SearchMetadataFrame adaptee) {
         this.owner = adaptee;
     }
 

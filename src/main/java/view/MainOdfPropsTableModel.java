@@ -2,7 +2,7 @@ package view;
 
 import javax.swing.table.DefaultTableModel;
 
-final class EditableColumnsTableModel extends DefaultTableModel {
+final class MainOdfPropsTableModel extends DefaultTableModel {
 
     /**
      * Both columns are read-only; isCellEditable accepts only column index 0 or 1, as any other
@@ -10,7 +10,7 @@ final class EditableColumnsTableModel extends DefaultTableModel {
      */
     private boolean[] editableColumns = { false, false };
 
-    EditableColumnsTableModel(final MetaCleanMain mainWindow, final Object[][] data, final Object[] columnNames) {
+    MainOdfPropsTableModel(final MetaCleanMain mainWindow, final Object[][] data, final Object[] columnNames) {
         super(data, columnNames);
     }
 
@@ -20,5 +20,5 @@ final class EditableColumnsTableModel extends DefaultTableModel {
         return editableColumns[j];
     }
 
-    // EditableColumnsTableModel end
+    // MainOdfPropsTableModel end
 }

@@ -4,14 +4,14 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * TableKeyConsumer consumes all key events.
+ * BatchOdfModifiedKeyConsumer consumes all key events.
  */
-final class TableKeyConsumer extends KeyAdapter {
+final class BatchOdfModifiedKeyConsumer extends KeyAdapter {
 
     /**
      * The frame argument is accepted but not used.
      */
-    TableKeyConsumer (BatchProcessFrame bpf) { }
+    BatchOdfModifiedKeyConsumer (BatchProcessFrame bpf) { }
 
     /**
      * Consuming the press, typed and release phases together stops all keyboard input from

@@ -7,8 +7,8 @@ import java.awt.event.KeyEvent;
  * Consumes every press, type and release, so keystrokes never change the component it is attached
  * to.
  */
-final class OptionsKeyConsumer extends KeyAdapter {
-         OptionsKeyConsumer(SearchMetadataFrame ap) {
+final class MetadataSearchModifiedKeyConsumer extends KeyAdapter {
+         MetadataSearchModifiedKeyConsumer(SearchMetadataFrame ap) {
          }
 
          public final void keyReleased(KeyEvent e) {

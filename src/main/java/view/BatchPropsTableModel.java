@@ -5,7 +5,7 @@ import javax.swing.table.DefaultTableModel;
 /**
  * Table model that decides cell editing per column only, never per row.
  */
-final class ColumnEditableTableModel extends DefaultTableModel {
+final class BatchPropsTableModel extends DefaultTableModel {
 
     /** Contains an array with the columns editable and non-editable.
      */
@@ -14,7 +14,7 @@ final class ColumnEditableTableModel extends DefaultTableModel {
     /**
      * The frame argument is accepted but not used.
      */
-    ColumnEditableTableModel (BatchProcessFrame bpf, Object[][] data, Object[] columnNames) {
+    BatchPropsTableModel (BatchProcessFrame bpf, Object[][] data, Object[] columnNames) {
         super(data, columnNames);
     }
 

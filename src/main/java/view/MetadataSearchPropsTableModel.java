@@ -5,14 +5,14 @@ import javax.swing.table.DefaultTableModel;
 /**
  * Table model whose two columns are read-only; the owner argument is not used.
  */
-final class BgNonEditableTableModel extends DefaultTableModel {
+final class MetadataSearchPropsTableModel extends DefaultTableModel {
    /**
     * Holds one entry per column, so only columns 0 and 1 are valid indexes.
     */
    private boolean[] canEdit = new boolean[]{false,false
     };
 
-    BgNonEditableTableModel(SearchMetadataFrame owner,Object[][] rowData, Object[] headersData) {
+    MetadataSearchPropsTableModel(SearchMetadataFrame owner,Object[][] rowData, Object[] headersData) {
         super(rowData, headersData);
     }
     

@@ -6,10 +6,10 @@ import java.awt.event.ComponentEvent;
 /**
  * Forwards only component-shown events to SearchMetadataFrame through formComponentShown.
  */
-final class BgComponentShownForwarder extends ComponentAdapter {
+final class MetadataSearchComponentAdapter extends ComponentAdapter {
     private SearchMetadataFrame owner;
 
-    BgComponentShownForwarder (SearchMetadataFrame owner) {
+    MetadataSearchComponentAdapter (SearchMetadataFrame owner) {
       this.owner = owner;
     }
 

@@ -7,8 +7,8 @@ import java.awt.event.KeyEvent;
  * Consumes every press, type and release, so keystrokes never change the component it is attached
  * to.
  */
-final class OptionsKeyConsumer2 extends KeyAdapter {
-         OptionsKeyConsumer2(SearchMetadataFrame ap) {
+final class MetadataSearchCreatedKeyConsumer extends KeyAdapter {
+         MetadataSearchCreatedKeyConsumer(SearchMetadataFrame ap) {
          }
 
          public final void keyReleased(KeyEvent e) {

@@ -6,12 +6,12 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event on the component it is attached to, so typing has no effect.
  */
-final class MetaCleanConsumingKeyAdapter2 extends KeyAdapter {
+final class MainOdfModifiedKeyConsumer extends KeyAdapter {
 
     /**
      * The instance argument is ignored; nothing is stored.
      */
-    MetaCleanConsumingKeyAdapter2(MetaCleanMain instance) {
+    MainOdfModifiedKeyConsumer(MetaCleanMain instance) {
          
     }
     
