@@ -19,6 +19,7 @@ import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.SpinnerDateModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.DefaultFormatter;
 
@@ -73,17 +74,17 @@ public final class CustomPropertyFrame extends JFrame
             this.typeItems.addElement(new PropertyTypeItem(this, i, split[i]));
         }
         this.buildLayout();
-        final Calendar instance = Calendar.getInstance();
-        final Date time = instance.getTime();
-        // Field 1 is Calendar.YEAR, so the spinner is bounded to 300 years either side of now; the
+        final Calendar calendar = Calendar.getInstance();
+        final Date now = calendar.getTime();
+        // The spinner is bounded to 300 years either side of now; the
         // second add of 600 goes from -300 to +300.
-        instance.add(1, -300);
-        final Date time2 = instance.getTime();
-        instance.add(1, 600);
-        final Date time3 = instance.getTime();
+        calendar.add(Calendar.YEAR, -300);
+        final Date earliest = calendar.getTime();
+        calendar.add(Calendar.YEAR, 600);
+        final Date latest = calendar.getTime();
         this.dateSpinner.setEnabled(true);
-        // Step field 1 is again Calendar.YEAR, so the arrow buttons move the date by one year.
-        this.dateSpinner.setModel(new SpinnerDateModel(time, time2, time3, 1));
+        // The arrow buttons move the date by one year.
+        this.dateSpinner.setModel(new SpinnerDateModel(now, earliest, latest, Calendar.YEAR));
         this.dateSpinner.setEditor(new JSpinner.DateEditor(this.dateSpinner, "dd MMM yyyy, HH:mm:ss a"));
         this.dateSpinner.setToolTipText(this.bundle.getString("jSpinnerDateMsg"));
         ((DefaultFormatter)((JSpinner.DefaultEditor)this.dateSpinner.getEditor()).getTextField().getFormatter()).setAllowsInvalid(false);
@@ -122,14 +123,14 @@ public final class CustomPropertyFrame extends JFrame
         }
         this.setTitle(this.bundle.getString("CustomPropertyVentana"));
         this.buildLayout();
-        final Calendar instance = Calendar.getInstance();
-        final Date time = instance.getTime();
-        instance.add(1, -300);
-        final Date time2 = instance.getTime();
-        instance.add(1, 600);
-        final Date time3 = instance.getTime();
+        final Calendar calendar = Calendar.getInstance();
+        final Date now = calendar.getTime();
+        calendar.add(Calendar.YEAR, -300);
+        final Date earliest = calendar.getTime();
+        calendar.add(Calendar.YEAR, 600);
+        final Date latest = calendar.getTime();
         this.dateSpinner.setEnabled(true);
-        this.dateSpinner.setModel(new SpinnerDateModel(time, time2, time3, 1));
+        this.dateSpinner.setModel(new SpinnerDateModel(now, earliest, latest, Calendar.YEAR));
         this.dateSpinner.setEditor(new JSpinner.DateEditor(this.dateSpinner, "dd MMM yyyy, HH:mm:ss a"));
         this.dateSpinner.setToolTipText(this.bundle.getString("jSpinnerDateMsg"));
         ((DefaultFormatter)((JSpinner.DefaultEditor)this.dateSpinner.getEditor()).getTextField().getFormatter()).setAllowsInvalid(false);
@@ -174,30 +175,29 @@ public final class CustomPropertyFrame extends JFrame
         this.cancelButton = new JButton();
         this.typeCombo = new JComboBox<>();
         this.dateSpinner = new JSpinner();
-        // 2 is DISPOSE_ON_CLOSE, so closing fires windowClosed and the parent is restored.
-        this.setDefaultCloseOperation(2);
+        // Closing fires windowClosed, and the parent is restored.
+        this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         this.setIconImage(new ImageIcon(this.getClass().getResource("/img/iconos/16x16/logos_productos.png")).getImage());
         this.setResizable(false);
         this.addWindowListener(new DialogWindowListener(this));
         this.addComponentListener(new DialogComponentListener(this));
         this.nameLabel.setFont(new Font("Arial", 0, 12));
-        // 4 is SwingConstants.RIGHT, keeping the labels flush against their fields.
-        this.nameLabel.setHorizontalAlignment(4);
+        this.nameLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         this.nameLabel.setText(this.bundle.getString("CustomPropertyNombre"));
-        this.nameLabel.setHorizontalTextPosition(4);
+        this.nameLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
         this.nameLabel.setMaximumSize(new Dimension(140, 14));
         this.nameLabel.setOpaque(true);
         this.nameLabel.setPreferredSize(new Dimension(140, 14));
         this.nameLabel.setVerifyInputWhenFocusTarget(false);
         this.keyField.setPreferredSize(new Dimension(6, 21));
         this.typeLabel.setFont(new Font("Arial", 0, 12));
-        this.typeLabel.setHorizontalAlignment(4);
+        this.typeLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         this.typeLabel.setText(this.bundle.getString("CustomPropertyTipo"));
-        this.typeLabel.setHorizontalTextPosition(4);
+        this.typeLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
         this.valueLabel.setFont(new Font("Arial", 0, 12));
-        this.valueLabel.setHorizontalAlignment(4);
+        this.valueLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         this.valueLabel.setText(this.bundle.getString("CustomPropertyValor"));
-        this.valueLabel.setHorizontalTextPosition(4);
+        this.valueLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
         this.valueField.setFont(new Font("Arial", 0, 11));
         this.valueField.setPreferredSize(new Dimension(6, 21));
         this.valueField.setVerifyInputWhenFocusTarget(false);
@@ -218,8 +218,8 @@ public final class CustomPropertyFrame extends JFrame
         final GroupLayout layout = new GroupLayout(this.getContentPane());
         this.getContentPane().setLayout(layout);
         // Value field and date spinner share one row; only one is visible at a time.
-        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap(-1, 32767).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addComponent(this.cancelButton, -2, 77, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.okButton, -2, 77, -2)).addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.nameLabel, -1, -1, 32767).addComponent(this.typeLabel, -1, -1, 32767).addComponent(this.valueLabel, -1, -1, 32767)).addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(this.valueField, -2, 165, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.dateSpinner, -2, 165, -2)).addComponent(this.typeCombo, -2, 165, -2).addComponent(this.keyField, -2, 165, -2)))).addContainerGap(18, 32767)));
-        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap(26, 32767).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.nameLabel, -2, -1, -2).addComponent(this.keyField, -2, -1, -2)).addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.typeLabel).addComponent(this.typeCombo, -2, -1, -2)).addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.valueField, -2, -1, -2).addComponent(this.valueLabel).addComponent(this.dateSpinner, -2, -1, -2)).addGap(15, 15, 15).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.okButton, -2, 23, -2).addComponent(this.cancelButton, -2, 23, -2)).addGap(0, 11, 32767)));
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addComponent(this.cancelButton, GroupLayout.PREFERRED_SIZE, 77, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.okButton, GroupLayout.PREFERRED_SIZE, 77, GroupLayout.PREFERRED_SIZE)).addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.nameLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.typeLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.valueLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(this.valueField, GroupLayout.PREFERRED_SIZE, 165, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.dateSpinner, GroupLayout.PREFERRED_SIZE, 165, GroupLayout.PREFERRED_SIZE)).addComponent(this.typeCombo, GroupLayout.PREFERRED_SIZE, 165, GroupLayout.PREFERRED_SIZE).addComponent(this.keyField, GroupLayout.PREFERRED_SIZE, 165, GroupLayout.PREFERRED_SIZE)))).addContainerGap(18, Short.MAX_VALUE)));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap(26, Short.MAX_VALUE).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.nameLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(this.keyField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.typeLabel).addComponent(this.typeCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.valueField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(this.valueLabel).addComponent(this.dateSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(15, 15, 15).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.okButton, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(this.cancelButton, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)).addGap(0, 11, Short.MAX_VALUE)));
         this.pack();
     }
 }

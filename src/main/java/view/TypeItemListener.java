@@ -17,10 +17,10 @@ final class TypeItemListener implements ItemListener
     
     @Override
     public final void itemStateChanged(final ItemEvent itemEvent) {
-        // 1 is ItemEvent.SELECTED, so the event for the item being deselected is ignored.
-        if (itemEvent.getStateChange() == 1) {
-            final PropertyTypeItem propertyTypeItem;
-            if ((propertyTypeItem = (PropertyTypeItem)itemEvent.getItem()).getIndex() == 1) {
+        // The event for the item being deselected is ignored.
+        if (itemEvent.getStateChange() == ItemEvent.SELECTED) {
+            final PropertyTypeItem propertyTypeItem = (PropertyTypeItem) itemEvent.getItem();
+            if (propertyTypeItem.getIndex() == 1) {
                 this.dialog.valueField.setVisible(false);
                 this.dialog.dateSpinner.setVisible(true);
             }
