@@ -177,10 +177,10 @@ public class DocumentMetadata {
             if (!dm.getCustomProperties().isEmpty()) {
                 Iterator<Map.Entry<String, String>> iter = dm.getCustomProperties().entrySet().iterator();
                 while (iter.hasNext()) {
-                    Map.Entry entry = iter.next();
+                    Map.Entry<String, String> entry = iter.next();
                     // Each value is written with the "String" type, whatever its original type
                     // was.
-                    metadata.setUserDefinedData((String) entry.getKey(), "String", (String) entry.getValue());
+                    metadata.setUserDefinedData(entry.getKey(), "String", entry.getValue());
                 }
             }
 
@@ -311,8 +311,8 @@ public class DocumentMetadata {
             if (!dm.getCustomProperties().isEmpty()) {
                 Iterator<Map.Entry<String, String>> iter = dm.getCustomProperties().entrySet().iterator();
                 while (iter.hasNext()) {
-                    Map.Entry entry = iter.next();
-                    customProps.addProperty((String) entry.getKey(), (String) entry.getValue());
+                    Map.Entry<String, String> entry = iter.next();
+                    customProps.addProperty(entry.getKey(), entry.getValue());
                 }
             }
 
@@ -457,8 +457,8 @@ public class DocumentMetadata {
             if (!dm.getCustomProperties().isEmpty()) {
                 Iterator<Map.Entry<String, String>> iter = dm.getCustomProperties().entrySet().iterator();
                 while (iter.hasNext()) {
-                    Map.Entry entry = iter.next();
-                    customProperties.put((String) entry.getKey(), (String) entry.getValue());
+                    Map.Entry<String, String> entry = iter.next();
+                    customProperties.put(entry.getKey(), entry.getValue());
                 }
             }
 

@@ -45,10 +45,10 @@ public class MetadataExample {
             
             System.out.println("imprimo todos los tags de ExifTagConstants...: ");
             
-            List tagis = ExifTagConstants.ALL_EXIF_TAGS;
-            for(int x=0;x<tagis.size();x++)
+            List<TagInfo> tags = ExifTagConstants.ALL_EXIF_TAGS;
+            for(int x=0;x<tags.size();x++)
             {
-                   TagInfo tag= (TagInfo) tagis.get(x);
+                   TagInfo tag= tags.get(x);
                     final TiffField field = jpegMetadata.findEXIFValue(tag);
                     if (field == null) {
                         System.out.println(tag.name + ": " + "Not Found.");
