@@ -58,8 +58,6 @@ public final class ActivationFrame extends JFrame {
         activationCodeLabel = new JLabel();
         pasteKeyButton = new JButton();
 
-        javax.swing.GroupLayout layout;
-
         // Dispose rather than hide, so the windowClosed listener below fires and hands control
         // back to the main window.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
@@ -294,7 +292,7 @@ public final class ActivationFrame extends JFrame {
             }
         });
 
-        layout = new javax.swing.GroupLayout(getContentPane());
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)

@@ -735,26 +735,26 @@ public final class BatchProcessFrame extends JFrame {
                                                                         GroupLayout.Alignment.LEADING).
                                                                         addComponent(officeCreatedCheck).
                                                                         addComponent(officeKeywordsCheck)).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addGroup(officeLayout.createParallelGroup(
                                                                         GroupLayout.Alignment.TRAILING).
                                                                         addComponent(officeKeywordsText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
                                                                         addComponent(officeCreatedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE))).
                                                         addGroup(officeLayout.createSequentialGroup().
                                                                 addComponent(officeTitleCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addComponent(officeTitleText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                         addGroup(officeLayout.createSequentialGroup().
                                                                 addComponent(officeSubjectCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addComponent(officeSubjectText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                         addGroup(officeLayout.createSequentialGroup().
                                                                 addComponent(officeAuthorCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addComponent(officeAuthorText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                         addGroup(GroupLayout.Alignment.TRAILING, officeLayout.createSequentialGroup().
                                                                 addComponent(officeModifiedCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addGroup(officeLayout.createParallelGroup(
                                                                         GroupLayout.Alignment.LEADING, false).
                                                                         addComponent(officeManagerText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
@@ -1003,18 +1003,18 @@ public final class BatchProcessFrame extends JFrame {
                                                                                 GroupLayout.Alignment.LEADING).
                                                                                 addComponent(pdfCreatedCheck).
                                                                                 addComponent(pdfKeywordsCheck)).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addGroup(pdfLayout.createParallelGroup(
                                                                                 GroupLayout.Alignment.TRAILING).
                                                                                 addComponent(pdfKeywordsText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
                                                                                 addComponent(pdfCreatedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE))).
                                                                 addGroup(pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfTitleCheck).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addComponent(pdfTitleText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                                 addGroup(pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfSubjectCheck).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addComponent(pdfSubjectText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                                 addGroup(pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfAuthorCheck).
@@ -1022,7 +1022,7 @@ public final class BatchProcessFrame extends JFrame {
                                                                         addComponent(pdfAuthorText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                                 addGroup(GroupLayout.Alignment.TRAILING, pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfModifiedCheck).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addGroup(pdfLayout.createParallelGroup(
                                                                                 GroupLayout.Alignment.LEADING, false).
                                                                                 addComponent(pdfCreatorToolText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
@@ -1263,37 +1263,37 @@ public final class BatchProcessFrame extends JFrame {
                                                 GroupLayout.Alignment.TRAILING, false).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfRevisionCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfRevisionSpinner, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfModifiedByCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfModifiedByText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addGroup(odfLayout.createParallelGroup(
                                                                 GroupLayout.Alignment.LEADING).
                                                                 addComponent(odfCreatedCheck).
                                                                 addComponent(odfKeywordsCheck)).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addGroup(odfLayout.createParallelGroup(
                                                                 GroupLayout.Alignment.TRAILING).
                                                                 addComponent(odfKeywordsText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
                                                                 addComponent(odfCreatedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE))).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addComponent(odfTitleCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfTitleText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addComponent(odfSubjectCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfSubjectText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addComponent(odfAuthorCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfAuthorText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfModifiedCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfModifiedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfPropsLabel, GroupLayout.PREFERRED_SIZE, 209, GroupLayout.PREFERRED_SIZE).
@@ -3393,9 +3393,8 @@ public final class BatchProcessFrame extends JFrame {
                 String message = frame.messages.getString("batchProcessFreeSpaceMsg");
                 frame.showProgress(frame, message, chooser.getSelectedFile().toString(), "freeSpace");
             } else {
-                // Message type 2 is a warning icon.
                 JOptionPane.showMessageDialog(frame, frame.messages.getString("batchProcesspermisoEscritura"),
-                        frame.messages.getString("seleccionaUnDirectorioMsg"), 2);
+                        frame.messages.getString("seleccionaUnDirectorioMsg"), JOptionPane.WARNING_MESSAGE);
                 frame.processButton.setEnabled(false);
             }
         }
@@ -3413,12 +3412,12 @@ public final class BatchProcessFrame extends JFrame {
         if (fileList.getModel().getSize() > 0) {
             Object[] options = {frame.messages.getString("batchProcessBotonProcesar"),
                 frame.messages.getString("batchProcessBotonCancelar")};
-            // Option type 0 is yes/no and message type 3 a question. The result is 0 only for the
-            // first option; closing the dialog returns -1, so nothing starts.
+            // The result is 0 only for the first option; closing the dialog returns -1, so nothing
+            // starts.
             int choice = JOptionPane.showOptionDialog(frame,
                     frame.messages.getString("batchProcessNumeroFicheros").replace("XXX",
                             String.valueOf(fileList.getModel().getSize())),
-                    frame.messages.getString("batchProcessTab1"), 0, 3, null, options, options[0]);
+                    frame.messages.getString("batchProcessTab1"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
             if (choice == 0) {
                 // A trial license refuses batches of more than 3 files before any other check.
                 if (MetaCleanMain.license.isTrial() && fileList.getModel().getSize() > 3) {

@@ -419,18 +419,18 @@ public class MetaCleanMain extends JFrame {
                                                                                 GroupLayout.Alignment.LEADING).
                                                                                 addComponent(pdfCreatedCheck).
                                                                                 addComponent(pdfKeywordsCheck)).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addGroup(pdfLayout.createParallelGroup(
                                                                                 GroupLayout.Alignment.TRAILING).
                                                                                 addComponent(pdfKeywordsText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
                                                                                 addComponent(pdfCreatedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE))).
                                                                 addGroup(pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfTitleCheck).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addComponent(pdfTitleText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                                 addGroup(pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfSubjectCheck).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addComponent(pdfSubjectText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                                 addGroup(pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfAuthorCheck).
@@ -438,7 +438,7 @@ public class MetaCleanMain extends JFrame {
                                                                         addComponent(pdfAuthorText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                                 addGroup(GroupLayout.Alignment.TRAILING, pdfLayout.createSequentialGroup().
                                                                         addComponent(pdfModifiedCheck).
-                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                         addGroup(pdfLayout.createParallelGroup(
                                                                                 GroupLayout.Alignment.LEADING, false).
                                                                                 addComponent(pdfCreatorToolText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
@@ -744,26 +744,26 @@ public class MetaCleanMain extends JFrame {
                                                                         GroupLayout.Alignment.LEADING).
                                                                         addComponent(officeCreatedCheck).
                                                                         addComponent(officeKeywordsCheck)).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addGroup(officeLayout.createParallelGroup(
                                                                         GroupLayout.Alignment.TRAILING).
                                                                         addComponent(officeKeywordsText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
                                                                         addComponent(officeCreatedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE))).
                                                         addGroup(officeLayout.createSequentialGroup().
                                                                 addComponent(officeTitleCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addComponent(officeTitleText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                         addGroup(officeLayout.createSequentialGroup().
                                                                 addComponent(officeSubjectCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addComponent(officeSubjectText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                         addGroup(officeLayout.createSequentialGroup().
                                                                 addComponent(officeAuthorCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addComponent(officeAuthorText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                         addGroup(GroupLayout.Alignment.TRAILING, officeLayout.createSequentialGroup().
                                                                 addComponent(officeModifiedCheck).
-                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                                addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                                 addGroup(officeLayout.createParallelGroup(
                                                                         GroupLayout.Alignment.LEADING, false).
                                                                         addComponent(officeManagerText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
@@ -1008,37 +1008,37 @@ public class MetaCleanMain extends JFrame {
                                                 GroupLayout.Alignment.TRAILING, false).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfRevisionCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfRevisionSpinner, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfModifiedByCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfModifiedByText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addGroup(odfLayout.createParallelGroup(
                                                                 GroupLayout.Alignment.LEADING).
                                                                 addComponent(odfCreatedCheck).
                                                                 addComponent(odfKeywordsCheck)).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addGroup(odfLayout.createParallelGroup(
                                                                 GroupLayout.Alignment.TRAILING).
                                                                 addComponent(odfKeywordsText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE).
                                                                 addComponent(odfCreatedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE))).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addComponent(odfTitleCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfTitleText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addComponent(odfSubjectCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfSubjectText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(GroupLayout.Alignment.LEADING, odfLayout.createSequentialGroup().
                                                         addComponent(odfAuthorCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfAuthorText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfModifiedCheck).
-                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE).
+                                                        addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                                                         addComponent(odfModifiedText, GroupLayout.PREFERRED_SIZE, 286, GroupLayout.PREFERRED_SIZE)).
                                                 addGroup(odfLayout.createSequentialGroup().
                                                         addComponent(odfPropsLabel, GroupLayout.PREFERRED_SIZE, 209, GroupLayout.PREFERRED_SIZE).
