@@ -208,7 +208,7 @@ public final class CustomPropertyFrame extends JFrame
         this.okButton.addActionListener(new OkButtonListener(this));
         this.cancelButton.setFont(new Font("Arial", 0, 12));
         this.cancelButton.setText(this.bundle.getString("batchProcessBotonSalir"));
-        this.cancelButton.addActionListener(new CancelButtonListener2(this));
+        this.cancelButton.addActionListener(new DialogCancelListener(this));
         this.typeCombo.setFont(new Font("Arial", 0, 12));
         this.typeCombo.setModel(new DefaultComboBoxModel<>(this.typeItems));
         this.typeCombo.addItemListener(new TypeItemListener(this));

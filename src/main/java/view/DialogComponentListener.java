@@ -11,9 +11,9 @@ final class DialogComponentListener extends ComponentAdapter
 {
     private CustomPropertyFrame dialog;
     
-    DialogComponentListener(final CustomPropertyFrame menu) {
+    DialogComponentListener(final CustomPropertyFrame dialog) {
         super();
-        this.dialog = menu;
+        this.dialog = dialog;
     }
     
     @Override

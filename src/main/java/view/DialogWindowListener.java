@@ -10,9 +10,9 @@ final class DialogWindowListener extends WindowAdapter
 {
     private CustomPropertyFrame dialog;
     
-    DialogWindowListener(final CustomPropertyFrame menu) {
+    DialogWindowListener(final CustomPropertyFrame dialog) {
         super();
-        this.dialog = menu;
+        this.dialog = dialog;
     }
     
     @Override

@@ -10,9 +10,9 @@ final class TypeItemListener implements ItemListener
 {
     private CustomPropertyFrame dialog;
     
-    TypeItemListener(final CustomPropertyFrame menu) {
+    TypeItemListener(final CustomPropertyFrame dialog) {
         super();
-        this.dialog = menu;
+        this.dialog = dialog;
     }
     
     @Override

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Closes the dialog without saving; windowClosed then restores the parent.
  */
-final class CancelButtonListener2 implements ActionListener
+final class DialogCancelListener implements ActionListener
 {
     private CustomPropertyFrame dialog;
     
-    CancelButtonListener2(final CustomPropertyFrame menu) {
+    DialogCancelListener(final CustomPropertyFrame dialog) {
         super();
-        this.dialog = menu;
+        this.dialog = dialog;
     }
     
     @Override
