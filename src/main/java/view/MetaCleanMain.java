@@ -153,11 +153,11 @@ public class MetaCleanMain extends JFrame {
         setIconImage(new ImageIcon(getClass().getResource("/img/iconos/16x16/logos_productos.png")).getImage());
         initComponents();
         // The date fields are set only through the dialog that a click opens.
-        pdfCreatedText.addKeyListener(new ConsumeKeysAdapter1(this));
-        pdfModifiedText.addKeyListener(new ConsumeKeysAdapter2(this));
-        officeCreatedText.addKeyListener(new ConsumeKeysAdapter3(this));
-        officeModifiedText.addKeyListener(new ConsumeKeysAdapter4(this));
-        officePrintDateText.addKeyListener(new ConsumeKeysAdapter5(this));
+        pdfCreatedText.addKeyListener(new MainPdfCreatedKeyConsumer(this));
+        pdfModifiedText.addKeyListener(new MainPdfModifiedKeyConsumer(this));
+        officeCreatedText.addKeyListener(new MainOfficeCreatedKeyConsumer(this));
+        officeModifiedText.addKeyListener(new MainOfficeModifiedKeyConsumer(this));
+        officePrintDateText.addKeyListener(new MainOfficePrintDateKeyConsumer(this));
         odfCreatedText.addKeyListener(new MainOdfCreatedKeyConsumer(this));
         odfModifiedText.addKeyListener(new MainOdfModifiedKeyConsumer(this));
         odfPrintDateText.addKeyListener(new MainOdfPrintDateKeyConsumer(this));

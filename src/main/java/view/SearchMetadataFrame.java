@@ -803,7 +803,7 @@ public final class SearchMetadataFrame extends JFrame {
         titleText.setEnabled(false);
         titleText.setMaximumSize(new Dimension(6, 20));
         titleText.setPreferredSize(new Dimension(6, 21));
-        titleText.addActionListener(new BgNoOpActionListener1(this));
+        titleText.addActionListener(new MetadataSearchTitleTextListener(this));
 
         subjectText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio")); // NOI18N
         subjectText.setEnabled(false);
@@ -822,7 +822,7 @@ public final class SearchMetadataFrame extends JFrame {
         createdText.setEnabled(false);
         createdText.setPreferredSize(new Dimension(6, 22));
         createdText.addMouseListener(new BgMouseClickForwarder2200(this));
-        createdText.addActionListener(new BgNoOpActionListener2(this));
+        createdText.addActionListener(new MetadataSearchCreatedTextListener(this));
 
         modifiedText.setFont(new Font("Arial", 0, 12));
         modifiedText.setToolTipText(bundle.getString("jTextBuscaMetadatosFechaVacio")); // NOI18N
@@ -894,7 +894,7 @@ public final class SearchMetadataFrame extends JFrame {
         producerToolText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio")); // NOI18N
         producerToolText.setEnabled(false);
         producerToolText.setPreferredSize(new Dimension(6, 21));
-        producerToolText.addActionListener(new BgNoOpActionListener3(this));
+        producerToolText.addActionListener(new MetadataSearchProducerToolTextListener(this));
 
         modifiedByCheck.setFont(new Font("Arial", 0, 12));
         modifiedByCheck.setText(bundle.getString("jCheckModifiedBy")); // NOI18N
@@ -934,7 +934,7 @@ public final class SearchMetadataFrame extends JFrame {
         applicationText.setToolTipText(bundle.getString("jTextBuscaMetadatosVacio")); // NOI18N
         applicationText.setEnabled(false);
         applicationText.setPreferredSize(new Dimension(6, 21));
-        applicationText.addActionListener(new BgNoOpActionListener4(this));
+        applicationText.addActionListener(new MetadataSearchApplicationTextListener(this));
 
         contentTypeCheck.setFont(new Font("Arial", 0, 12));
         contentTypeCheck.setText(bundle.getString("jCheckTipoContenido")); // NOI18N
@@ -970,7 +970,7 @@ public final class SearchMetadataFrame extends JFrame {
         printDateText.setEnabled(false);
         printDateText.setPreferredSize(new Dimension(6, 22));
         printDateText.addMouseListener(new BgMouseClickForwarder3600(this));
-        printDateText.addActionListener(new BgNoOpActionListener5(this));
+        printDateText.addActionListener(new MetadataSearchPrintDateTextListener(this));
 
         commentsCheck.setFont(new Font("Arial", 0, 12));
         commentsCheck.setText(bundle.getString("jCheckComentarios")); // NOI18N

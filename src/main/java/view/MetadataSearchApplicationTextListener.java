@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that ignores every event; the owner it stores is never read.
  */
-final class BgNoOpActionListener4 implements ActionListener {
+final class MetadataSearchApplicationTextListener implements ActionListener {
     private SearchMetadataFrame owner;
 
-    BgNoOpActionListener4 (SearchMetadataFrame owner) {
+    MetadataSearchApplicationTextListener (SearchMetadataFrame owner) {
       this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event so the component it is attached to ignores typing.
  */
-final class ConsumeKeysAdapter1 extends KeyAdapter {
+final class MainPdfCreatedKeyConsumer extends KeyAdapter {
 
-    ConsumeKeysAdapter1(final MetaCleanMain mainWindow) {
+    MainPdfCreatedKeyConsumer(final MetaCleanMain mainWindow) {
     }
 
     @Override
@@ -27,5 +27,5 @@ final class ConsumeKeysAdapter1 extends KeyAdapter {
         e.consume();
     }
 
-    // ConsumeKeysAdapter1 end
+    // MainPdfCreatedKeyConsumer end
 }

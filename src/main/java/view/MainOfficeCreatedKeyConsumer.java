@@ -6,9 +6,9 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event so the component it is attached to ignores typing.
  */
-final class ConsumeKeysAdapter2 extends KeyAdapter {
+final class MainOfficeCreatedKeyConsumer extends KeyAdapter {
 
-    ConsumeKeysAdapter2(final MetaCleanMain mainWindow) {
+    MainOfficeCreatedKeyConsumer(final MetaCleanMain mainWindow) {
     }
 
     @Override
@@ -27,5 +27,5 @@ final class ConsumeKeysAdapter2 extends KeyAdapter {
         e.consume();
     }
 
-    // ConsumeKeysAdapter2 end
+    // MainOfficeCreatedKeyConsumer end
 }

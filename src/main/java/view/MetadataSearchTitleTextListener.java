@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that ignores every event; the owner it stores is never read.
  */
-final class BgNoOpActionListener2 implements ActionListener {
+final class MetadataSearchTitleTextListener implements ActionListener {
     private SearchMetadataFrame owner;
 
-    BgNoOpActionListener2 (SearchMetadataFrame owner) {
+    MetadataSearchTitleTextListener (SearchMetadataFrame owner) {
       this.owner = owner;
     }
 

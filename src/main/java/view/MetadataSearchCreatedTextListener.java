@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that ignores every event; the owner it stores is never read.
  */
-final class BgNoOpActionListener3 implements ActionListener {
+final class MetadataSearchCreatedTextListener implements ActionListener {
     private SearchMetadataFrame owner;
 
-    BgNoOpActionListener3 (SearchMetadataFrame owner) {
+    MetadataSearchCreatedTextListener (SearchMetadataFrame owner) {
       this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that ignores every event; the owner it stores is never read.
  */
-final class BgNoOpActionListener5 implements ActionListener {
+final class MetadataSearchProducerToolTextListener implements ActionListener {
     private SearchMetadataFrame owner;
 
-    BgNoOpActionListener5 (SearchMetadataFrame owner) {
+    MetadataSearchProducerToolTextListener (SearchMetadataFrame owner) {
       this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event so the component it is attached to ignores typing.
  */
-final class ConsumeKeysAdapter3 extends KeyAdapter {
+final class MainOfficePrintDateKeyConsumer extends KeyAdapter {
 
-    ConsumeKeysAdapter3(final MetaCleanMain mainWindow) {
+    MainOfficePrintDateKeyConsumer(final MetaCleanMain mainWindow) {
     }
 
     @Override
@@ -27,5 +27,5 @@ final class ConsumeKeysAdapter3 extends KeyAdapter {
         e.consume();
     }
 
-    // ConsumeKeysAdapter3 end
+    // MainOfficePrintDateKeyConsumer end
 }

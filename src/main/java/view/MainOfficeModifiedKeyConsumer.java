@@ -6,9 +6,9 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event so the component it is attached to ignores typing.
  */
-final class ConsumeKeysAdapter5 extends KeyAdapter {
+final class MainOfficeModifiedKeyConsumer extends KeyAdapter {
 
-    ConsumeKeysAdapter5(final MetaCleanMain mainWindow) {
+    MainOfficeModifiedKeyConsumer(final MetaCleanMain mainWindow) {
     }
 
     @Override
@@ -27,5 +27,5 @@ final class ConsumeKeysAdapter5 extends KeyAdapter {
         e.consume();
     }
 
-    // ConsumeKeysAdapter5 end
+    // MainOfficeModifiedKeyConsumer end
 }

@@ -6,9 +6,9 @@ import java.awt.event.KeyEvent;
 /**
  * Swallows every key event so the component it is attached to ignores typing.
  */
-final class ConsumeKeysAdapter4 extends KeyAdapter {
+final class MainPdfModifiedKeyConsumer extends KeyAdapter {
 
-    ConsumeKeysAdapter4(final MetaCleanMain mainWindow) {
+    MainPdfModifiedKeyConsumer(final MetaCleanMain mainWindow) {
     }
 
     @Override
@@ -27,5 +27,5 @@ final class ConsumeKeysAdapter4 extends KeyAdapter {
         e.consume();
     }
 
-    // ConsumeKeysAdapter4 end
+    // MainPdfModifiedKeyConsumer end
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Action listener that ignores every event; the owner it stores is never read.
  */
-final class BgNoOpActionListener1 implements ActionListener {
+final class MetadataSearchPrintDateTextListener implements ActionListener {
     private SearchMetadataFrame owner;
 
-    BgNoOpActionListener1 (SearchMetadataFrame owner) {
+    MetadataSearchPrintDateTextListener (SearchMetadataFrame owner) {
       this.owner = owner;
     }
 
